@@ -1,0 +1,45 @@
+package com.drarovan.ramona.expression.scanner;
+
+import unnamed.Invariants;
+import unnamed.LocalizedMessages;
+
+/**
+ * Immutable location made of a 1-based line and column plus a 0-based character offset.
+ */
+public class SourcePosition {
+
+    /**
+     * The assertions require line and column to be at least 1 and offset to be at least 0.
+     */
+    public SourcePosition(int line, int column, int offset) {
+        assert Invariants.holds(line >= 1);
+        assert Invariants.holds(column >= 1);
+        assert Invariants.holds(offset >= 0);
+
+        this.line = line;
+        this.column = column;
+        this.offset = offset;
+    }
+
+    public int getLine() {
+        return line;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    @Override
+    public String toString() {
+        // The message is formatted with line, column and offset, in that order.
+        return LocalizedMessages.format(SourcePosition.class, "text", new Object[] {
+                line,
+                column,
+                offset
+        });
+    }
+
+    private final int line;
+    private final int column;
+    private final int offset;
+}

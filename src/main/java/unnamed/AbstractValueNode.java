@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Type node for audio signals; with no explicit type it follows the channel count in the settings.
+ */
+abstract class AbstractValueNode extends TypeNode {
+    private ResolvedType expr;
+    static final boolean assertionsDisabled = !AbstractValueNode.class.desiredAssertionStatus();
+
+    AbstractValueNode(ResolvedType e) {
+        this.expr = e;
+    }
+
+    @Override
+    public SignalKind getType() {
+        return SignalKind.AUDIO;
+    }
+
+    public ResolvedType getExpr() {
+        return this.expr;
+    }
+
+    public void setExpr(ResolvedType v) {
+        this.expr = v;
+    }
+
+    @Override
+    public boolean isConstant() {
+        return this.expr instanceof ConstantType;
+    }
+
+    @Override
+    public void attach(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
+        super.attach(scope);
+        if (this.expr == null) {
+            int chans = this.getScope().getSettings().getChannelCount();
+            if (!assertionsDisabled && !Assertions.check(chans >= 1)) {
+                throw new AssertionError();
+            }
+            // One channel gives a plain sample; e.g. 2 channels give a 2-element sample array.
+            if (chans == 1) {
+                this.expr = new SampleType();
+            } else {
+                this.expr = new ArrayType(new SampleType(), new IntConstant((long)chans));
+            }
+        }
+        ((AbstractNode)this.expr).attach(this.getScope());
+    }
+
+    @Override
+    protected void reduce() throws AnalysisException, CompileException {
+        this.expr.analyze();
+        this.expr = this.expr.simplifyType();
+    }
+
+    public AbstractValueNode reduceSelf() throws AnalysisException, CompileException {
+        if (!assertionsDisabled && !Assertions.check(this.expr.isResolved())) {
+            throw new AssertionError();
+        }
+        return this;
+    }
+
+    @Override
+    public ResolvedType simplifyType() throws AnalysisException, CompileException {
+        return this.reduceSelf();
+    }
+
+    @Override
+    public AbstractNode simplifyNode() throws AnalysisException, CompileException {
+        return this.reduceSelf();
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.io.IOException;
+
+import com.drarovan.base.io.SourceWriter;
+
+public class BoolValue
+        extends Expression
+{
+    final boolean value;
+
+    /**
+     * Each literal owns its own type instance, so resolving one literal never touches the type of
+     * another.
+     */
+    private final BoolType type = new BoolType();
+
+    public BoolValue(final boolean value) {
+        this.value = value;
+    }
+
+    static BoolValue create(final boolean b, final Scope scope) {
+        // The scope is required because resolve below binds both the literal and its type to it.
+        assert Assertions.verify(scope != null);
+
+        final BoolValue v = new BoolValue(b);
+        v.resolve(scope);
+        return v;
+    }
+
+    @Override
+    ResolvedType getType() {
+        return type;
+    }
+
+    @Override
+    public void resolve(final Scope scope) {
+        super.resolve(scope);
+        // The type is resolved against the scope set by super.resolve, so this order must be kept.
+        type.resolve(getScope());
+    }
+
+    @Override
+    public void print(final SourceWriter awriter) throws IOException {
+        awriter.append(value ? "true" : "false");
+    }
+
+    @Override
+    protected void validate() {
+    }
+
+    @Override
+    public Emitted emit(final CodeBuilder builder) {
+        // The constant is cached in generated so later emitted() lookups return the same value.
+        generated = builder.boolConstant(value);
+        return generated;
+    }
+
+    public boolean getValue() {
+        return value;
+    }
+
+    @Override
+    void generate(final CodeBuilder codeBuilder) {
+        // No generation prolog
+    }
+
+    public BoolValue copy() {
+        // The copy is unresolved; callers must resolve it in the scope where it is placed.
+        final BoolValue sl = new BoolValue(value);
+        sl.setLocation(getLocation());
+        return sl;
+    }
+
+    @Override
+    boolean isFalse() {
+        return !value;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Expression copyExpr() {
+        return copy();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public ValueExpr copyValue() {
+        return copy();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Operand copyOperand() {
+        return copy();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public BaseStatement copyStatement() {
+        return copy();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public AbstractNode copyNode() {
+        return copy();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Object clone() {
+        return copy();
+    }
+}

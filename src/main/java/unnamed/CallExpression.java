@@ -1,0 +1,299 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.drarovan.base.io.SourceWriter;
+
+class CallExpression
+extends Operand
+{
+    private ResolvedType targetType;
+
+    private Operand callee;
+
+    private final List arguments;
+
+    private SubprogramNode method;
+
+    private FunctionType structType;
+
+    CallExpression(final Operand callee, final List arguments) {
+        assert Assertions.verify(callee != null);
+        this.callee = callee;
+        this.arguments = arguments;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    int kind() {
+        return 2;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void resolve(final Scope scope)
+            throws DuplicateTypeException, DuplicateDeclarationException
+    {
+        super.resolve(scope);
+        callee.resolve(getScope());
+
+        for (final Operand arg: (List<Operand>) arguments) {
+            if (!arg.isResolved()) {
+                arg.resolve(getScope());
+            }
+        }
+    }
+
+    @Override
+    ResolvedType getType() {
+        return targetType;
+    }
+
+    @Override
+    public void print(final SourceWriter awriter) throws IOException {
+        this.callee.print(awriter);
+        awriter.appendChar('(');
+        boolean first = true;
+
+        for (final Operand e: (List<Operand>) arguments) {
+            if (first) {
+                first = false;
+            } else {
+                awriter.append(", ");
+            }
+
+            e.print(awriter);
+        }
+        awriter.appendChar(')');
+    }
+
+    @Override
+    protected void validate()
+            throws CompileException, AnalysisException
+    {
+        callee.check();
+        // The callee must be checked before simplify, and the simplified form is what is tested
+        // for FieldAccess below.
+        callee = callee.simplify();
+
+        final boolean isMember = (callee instanceof FieldAccess);
+
+        // check and simplify arguments
+        for (int i = 0; i < arguments.size(); ++i) {
+
+            // Each argument is checked and simplified before overload resolution, so resolution
+            // sees final argument types.
+            final Operand arg = (Operand) arguments.get(i);
+            arg.check();
+            final Operand newArg = arg.simplify();
+            arguments.set(i, newArg);
+        }
+
+        // Resolve method
+        Declaration callee = this.callee.getDeclaration();
+        if (callee instanceof Callable) {
+            final Bindings bindings = getScope().getBindings();
+            Operand instance = null;
+
+            if (isMember) {
+                instance = ((FieldAccess) this.callee).getReceiver();
+            } else if (bindings.isBound("this")) {
+                instance = new Identifier("this");
+                instance.resolve(getScope());
+                instance.check();
+                instance = instance.simplify();
+            }
+
+            final SubprogramNode meth = ((Callable) callee)
+                    .resolveOverload(arguments, instance);
+
+            if (meth == null) {
+                throw new OverloadException((Callable) callee, arguments,
+                        getLocation());
+            }
+
+            method = meth;
+            targetType = method.getReturnType();
+            // The receiver is prepended only when the chosen method takes exactly one more
+            // parameter than was written, which marks it as an instance method.
+            if ((method.getParameters().size() == arguments.size() + 1)
+                    && (instance != null))
+            {
+                arguments.add(0, instance);
+            }
+        } else
+        if (callee instanceof SubprogramNode) {
+            final SubprogramNode meth = (SubprogramNode) callee;
+            meth.check();
+            if (!meth.accepts(arguments)) {
+                throw new OverloadException(meth, arguments, getLocation());
+            }
+
+            method = meth;
+            targetType = method.getReturnType();
+        } else
+        if (callee instanceof MemberNode) {
+            // A member holding a function value is called through its function type; no
+            // SubprogramNode is set, so structType supplies parameter types later.
+            final ResolvedType type = ((MemberNode) callee).getDeclaredType().stripOne();
+
+            if (!(type instanceof FunctionType)) {
+                throw new CompileException();
+            }
+
+            structType = (FunctionType) type;
+            targetType = structType.getReturnType();
+        } else
+        if (callee instanceof Dispatchable) {
+            method = ((Dispatchable) callee).dispatch(arguments);
+            targetType = method.getReturnType();
+        } else {
+            throw new CompileException();
+        }
+
+        if (method != null) {
+            method.markUsed();
+        }
+        // Parameter index offset is zero because a receiver, when needed, is already in the
+        // argument list.
+        final int po = 0;
+
+        // coerce arguments to the parameter types
+        for (int i = 0; i < arguments.size(); ++i) {
+            Operand arg = (Operand) arguments.get(i);
+            final ResolvedType t;
+            if (method != null) {
+                t = method.getParameterType(i + po);
+            } else
+            {
+                t = structType.getParameterType(i + po);
+            }
+
+            // Reference and wrapped arguments are dereferenced before comparing types, unless the
+            // parameter itself expects a wrapped value.
+            if (arg.getType().isRefWrapper()) {
+                arg = ExpressionWrapper.wrap(arg);
+            }
+
+            if (arg.getType().isWrapped() && !t.isWrapped()) {
+                arg = ExpressionWrapper.wrap(arg);
+            }
+
+            // Arguments that still differ from the parameter type get a converting MemberAccess.
+            if (!arg.getType().isIdentical(t)) {
+                arg = MemberAccess.wrap(arg, t, getScope(), true);
+            }
+
+            arguments.set(i, arg);
+        }
+
+        final ResolvedType calleeType = this.callee.getType();
+        // A callee reached through a reference or a pointer is dereferenced so emit calls the
+        // function value itself.
+        if ((calleeType != null) && calleeType.isWrapped()) {
+            if (calleeType.isRefWrapper()
+                    || (calleeType.stripOne() instanceof PointerNode))
+            {
+                this.callee = new ExpressionWrapper(this.callee);
+                this.callee.resolve(getScope());
+                this.callee.check();
+                this.callee = this.callee.simplify();
+            }
+        }
+    }
+
+    @Override
+    void generate(final CodeBuilder codeBuilder) {
+        // No generation prolog
+    }
+
+    @Override
+    public Operand simplify()
+            throws AnalysisException, CompileException
+    {
+        for (int i = 0; i < arguments.size(); ++i) {
+            arguments.set(i, ((Operand) arguments.get(i)).simplify());
+        }
+        return this;
+    }
+
+    public CallExpression copy() {
+        final List av = new ArrayList();
+
+        for (final Operand o: (List<Operand>) arguments) {
+            av.add(o.copyOperand());
+        }
+
+        final CallExpression ce = new CallExpression(
+                callee.copyOperand(), av);
+        ce.setLocation(getLocation());
+        return ce;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected Emitted emit(final CodeBuilder builder)
+            throws IOException, BitcodeException, CompileException, AnalysisException
+    {
+        prepareGeneration(builder);
+
+        final List avals = new ArrayList();
+        for (final Operand e: (List<Operand>) arguments) {
+            // Arguments are generated left to right, so their side effects happen in written
+            // order.
+            e.generateCode(builder);
+            avals.add(e.emitted());
+        }
+
+        // A resolved method is called directly; otherwise the callee value is emitted and called
+        // indirectly.
+        if (method != null) {
+            generated = builder.call(targetType,
+                    method.getFunction(), avals, location);
+        } else {
+            generated = builder.call(targetType,
+                    callee.emit(builder), avals, location);
+        }
+
+        return generated;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Operand copyOperand() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public BaseStatement copyStatement() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public BaseStatement simplifyStatement()
+            throws AnalysisException, CompileException
+    {
+        return simplify();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public AbstractNode simplifyNode()
+            throws AnalysisException, CompileException
+    {
+        return simplify();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public AbstractNode copyNode() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public Object clone() {
+        return copy();
+    }
+}

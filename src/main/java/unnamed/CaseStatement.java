@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.drarovan.base.io.SourceWriter;
+
+final class CaseStatement
+extends DefaultCase
+{
+    private List labels;
+
+    CaseStatement(final List labels, final Body body) {
+        super(body);
+        this.labels = labels;
+    }
+
+    @Override
+    public void resolve(final Scope scope)
+            throws DuplicateTypeException, DuplicateDeclarationException
+    {
+        super.resolve(scope);
+        // Labels are resolved in the scope set by super.resolve, so that call must come first.
+        for (final Operand op: (List<Operand>) labels) {
+            op.resolve(getScope());
+        }
+    }
+
+    @Override
+    public void print(final SourceWriter bufw) throws IOException {
+        bufw.append("case ");
+
+        boolean first = true;
+        for (final Operand op: (List<Operand>) labels) {
+            if (first) {
+                first = false;
+            } else {
+                bufw.append(", ");
+            }
+            op.print(bufw);
+        }
+        bufw.appendLine(":");
+        super.print(bufw);
+    }
+    public CaseStatement copy() {
+        final List l = new ArrayList();
+        for (final Operand op: (List<Operand>) labels) {
+            l.add(op.copyOperand());
+        }
+        // Labels and body are deep-copied so the copy can be resolved on its own.
+        final CaseStatement cs = new CaseStatement(l, body.copy());
+        cs.setLocation(getLocation());
+        return cs;
+    }
+
+    @Override
+    protected void validate()
+            throws CompileException, AnalysisException
+    {
+        // The body is validated before the labels.
+        super.validate();
+
+        // ------------------------------------------
+        // Check Labels
+        // ------------------------------------------
+
+        for (final Operand op: (List<Operand>) labels) {
+            op.check();
+        }
+    }
+
+    public CaseStatement simplify()
+            throws CompileException, AnalysisException
+    {
+        // The body is simplified before the labels; each label is replaced in place by its
+        // simplified form.
+        super.simplifyBody();
+
+        for (int i = 0; i < labels.size(); ++i) {
+            labels.set(i, ((Operand) labels.get(i)).simplify());
+        }
+
+        return this;
+    }
+
+    List getLabels() {
+        return labels;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public DefaultCase simplifyBody()
+            throws CompileException, AnalysisException
+    {
+        return simplify();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public DefaultCase copyBody() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public BaseStatement copyStatement() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public BaseStatement simplifyStatement()
+            throws CompileException, AnalysisException
+    {
+        return simplify();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public AbstractNode simplifyNode()
+            throws CompileException, AnalysisException
+    {
+        return simplify();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public AbstractNode copyNode() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public Object clone() {
+        return copy();
+    }
+}

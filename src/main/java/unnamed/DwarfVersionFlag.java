@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.drarovan.base.io.IndentingWriter;
+
+import java.io.IOException;
+
+public class DwarfVersionFlag extends MetadataNode
+{
+  DwarfVersionFlag(final int id)
+  {
+    super(id);
+  }
+
+  @Override
+  void write(final IndentingWriter writer) throws IOException
+  {
+   // Module flag: behavior 2, DWARF version 4.
+   writer.writeLine("!" + this.id + " = !{i32 2, !\"Dwarf Version\", i32 4}");
+  }
+}

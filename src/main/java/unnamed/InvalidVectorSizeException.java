@@ -1,0 +1,10 @@
+package unnamed;
+
+class InvalidVectorSizeException extends CompileException {
+
+    InvalidVectorSizeException(ArrayType vector) {
+        // The message carries the vector's lockState() and the error is reported at the vector's
+        // source position.
+        super("Invalid vector size: " + vector.lockState(), vector.sourceInfo());
+    }
+}

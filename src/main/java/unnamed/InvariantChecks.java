@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+final class InvariantChecks {
+
+    static BaseStatement makeInvariantCall(
+            final Operand exp, final ResolvedType type)
+    {
+        // Returns null when the type is not a struct or has no invariants, so callers must handle
+        // null.
+        if (!(type instanceof StructNode)
+                || !((StructNode) type).hasInvariants())
+        {
+            return null;
+        }
+
+        // The check calls checkInvariants on the value with no arguments, wrapped in an assertion.
+        final Operand fa = new FieldAccess(exp, "checkInvariants");
+        final BaseStatement err = new AssertStatement(
+                new CallExpression(fa, new ArrayList()));
+
+        return err;
+    }
+
+    static void addInvariant(final Body body,
+            final Operand exp, final ResolvedType type)
+    {
+        final BaseStatement smt = makeInvariantCall(exp, type);
+        if (smt != null) {
+            body.add(smt);
+        }
+    }
+}

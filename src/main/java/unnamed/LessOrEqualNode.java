@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Constant folding and code emission for the <= operator; each copy method returns a fresh node
+ * from duplicate().
+ */
+final class LessOrEqualNode extends BinaryNode {
+
+    @Override
+    int opcode() {
+        return 9;
+    }
+
+    LessOrEqualNode(Expression _left, Expression _right) {
+        super(_left, _right);
+    }
+
+    @Override
+    public void print(com.drarovan.base.io.CodeWriter output) throws IOException {
+        printBinary(output, "<=");
+    }
+
+    @Override
+    public boolean lessOrEqual(boolean left, boolean right) {
+        // Boolean operands are not expected here.
+        assert Assertions.isValid(false);
+        return false;
+    }
+
+    @Override
+    public boolean lessOrEqual(long left, long right) {
+        return left <= right;
+    }
+
+    @Override
+    public boolean lessOrEqual(double left, double right) {
+        // With NaN on either side this is false, following Java floating-point comparison.
+        return left <= right;
+    }
+
+    @Override
+    public boolean isTrue() {
+        // Reports false unconditionally, whatever the operands are.
+        return false;
+    }
+
+    @Override
+    public Value applyNonStrict(CodeBuilder emitter, Value left, Value right) throws IOException {
+        return emitter.emitNonStrict(left, right, this.debugInfo);
+    }
+
+    @Override
+    public Value applyAlternate(CodeBuilder emitter, Value left, Value right) throws IOException {
+        return emitter.emitAlternate(left, right, this.debugInfo);
+    }
+
+    @Override
+    public Value applyQuiet(CodeBuilder emitter, Value left, Value right) throws IOException {
+        return emitter.emitQuiet(left, right, this.debugInfo);
+    }
+
+    @Override
+    void visit(CodeBuilder builder) {
+    }
+
+    public LessOrEqualNode duplicate() {
+        // Both operands are deep-copied so the duplicate shares no subtree with the original;
+        // source info is carried over.
+        LessOrEqualNode copy = new LessOrEqualNode(this.left.copy(), this.right.copy());
+        copy.setSourceInfo(sourceInfo());
+        return copy;
+    }
+
+    @Override
+    public Object clone() {
+        return duplicate();
+    }
+
+    @Override
+    public Expression copy() {
+        return duplicate();
+    }
+
+    @Override
+    public BinaryNode copyTyped() {
+        return duplicate();
+    }
+
+    @Override
+    public BinaryOp toBinaryOp() {
+        return duplicate();
+    }
+
+    @Override
+    public BaseStatement copyAsStatement() {
+        return duplicate();
+    }
+
+    @Override
+    public AbstractNode copyAsNode() {
+        return duplicate();
+    }
+}

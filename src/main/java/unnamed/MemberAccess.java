@@ -1,0 +1,345 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.drarovan.base.io.SourceWriter;
+
+class MemberAccess
+extends UnaryWrapperExpr
+{
+    private ResolvedType memberType;
+
+    private final boolean writeAccess;
+
+    MemberAccess(final Operand inner, final ResolvedType memberType,
+            final boolean writeAccess)
+    {
+        super(inner);
+        this.memberType = memberType;
+        this.writeAccess = writeAccess;
+    }
+
+    @Override
+    int kind() {
+        return 2;
+    }
+
+    static Operand wrap(final Operand expr, final ResolvedType memberType,
+            final Scope scope, final boolean writeAccess)
+            throws AnalysisException, CompileException
+    {
+        // A scope is required when the expression has side effects; without one the node is
+        // checked and simplified without being resolved.
+        assert Assertions.verify((expr.hasSideEffects())? scope != null : true);
+
+        Operand result = new MemberAccess(expr, memberType, writeAccess);
+
+        if (scope != null) {
+            result.resolve(scope);
+        }
+        result.check();
+        result = result.simplify();
+
+        // Callers rely on getting back a node that is checked, simplified and complete.
+        assert Assertions.verify(result.isSimplified());
+        assert Assertions.verify(result.isChecked());
+        assert Assertions.verify(result.isComplete());
+
+        return result;
+    }
+
+    @Override
+    ResolvedType getType() {
+        return memberType;
+    }
+
+    @Override
+    public void print(final SourceWriter awriter) throws IOException {
+        awriter.appendChar('(');
+        this.inner.print(awriter);
+        awriter.appendChar(')');
+        awriter.appendChar('.');
+        this.memberType.print(awriter);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void resolve(final Scope scope)
+            throws DuplicateTypeException, DuplicateDeclarationException
+    {
+        super.resolve(scope);
+
+        // The target type may arrive unresolved, for example when built during validation, so it
+        // is resolved here.
+        if (!memberType.isResolved()) {
+            ((AbstractNode) memberType).resolve(scope);
+        }
+    }
+
+    @Override
+    boolean hasSideEffects() {
+        return inner.hasSideEffects() || memberType.hasSideEffects();
+    }
+
+    @Override
+    protected void validate()
+            throws CompileException, AnalysisException
+    {
+        memberType.check();
+        // The type is reduced after check so the later identity and constness tests see its
+        // reduced form.
+        memberType = memberType.reduce();
+        inner.check();
+
+        Operand newInner = inner.simplify();
+        assert Assertions.verify(newInner.isSimplified());
+        assert Assertions.verify(newInner.isChecked());
+        inner = newInner;
+
+        // When converting to a non-reference type from a reference, the value is loaded first.
+        if (!(memberType instanceof ReferenceNode)
+                && (inner.getType() instanceof ReferenceNode))
+        {
+            newInner = ExpressionWrapper.wrap(inner);
+            inner = newInner;
+        }
+
+        assert Assertions.verifyWithMessage(!(inner.getType() instanceof ReferenceNode)
+                || !memberType.isIdentical(inner.getType().stripOne()),
+                "We should never use a cast a dereference, but use a "
+                + "Dereference Statement instead.");
+
+        // No conversion is needed when the types already match.
+        if (memberType.isIdentical(inner.getType())) {
+            return;
+        }
+
+        // Beyond identity, both the target and source types must be constant, or the conversion is
+        // rejected.
+        if (!memberType.isConstant()) {
+            throw new InvalidNegationException(this, memberType);
+        }
+
+        if (inner.getType() == null) {
+            throw new CompileException("Expression has no type!",
+                    getLocation());
+        }
+
+        if (!inner.getType().isConstant()) {
+            throw new InvalidNegationException(this, inner.getType());
+        }
+
+        // A Cast target applied to a base-typed value is converted by the Cast itself.
+        if ((memberType instanceof Cast)
+                && (inner.getType() instanceof BaseType))
+        {
+            newInner = ((Cast) memberType).applyTo(inner);
+            inner = newInner;
+            inner.check();
+        }
+
+        // An array literal is converted element by element to the element type, for example [1, 2]
+        // becoming two converted elements.
+        if (inner instanceof ArrayLiteral) {
+            final ResolvedType elem = memberType.unwrap();
+
+            final ArrayLiteral al = (ArrayLiteral) inner;
+            final List es = new ArrayList();
+            for (final Operand e: (List<Operand>) al.getElements()) {
+                es.add(wrap(e, elem, getScope(), false));
+            }
+
+            newInner = new ArrayLiteral(es);
+            if (isResolved()) {
+                newInner.resolve(getScope());
+            }
+
+            newInner.check();
+            inner = newInner;
+        } else
+        if (inner instanceof NewExpression) {
+            // A new-expression becomes an array literal with getLength copies of one converted
+            // initializer; all slots share one Coercion, which emits only once.
+            final ArrayType2 at = (ArrayType2) memberType;
+            final NewExpression ne = (NewExpression) inner;
+
+            final MemberAccess ma = new MemberAccess(
+                    ne.getInitializer().copyOperand(), at.unwrap(), writeAccess);
+            final Coercion co = new Coercion(ma);
+
+            final List es = new ArrayList();
+            for (int i = 0; i < at.getLength(); ++i) {
+                es.add(co);
+            }
+
+            final ArrayLiteral al = new ArrayLiteral(es);
+            al.resolve(getScope());
+            al.check();
+            inner = al.simplify();
+        }
+    }
+
+    @Override
+    void generate(final CodeBuilder codeBuilder) {}
+
+    @Override
+    public Operand simplify()
+            throws AnalysisException, CompileException
+    {
+        assert Assertions.verify(isChecked());
+
+        memberType = memberType.reduce();
+        inner = inner.simplify();
+
+        assert Assertions.verify(inner.isSimplified());
+        assert Assertions.verify(inner.isChecked());
+
+        // Expressions converted to a base type are folded by that type's convert.
+        if ((inner instanceof Expression)
+                && (memberType instanceof BaseType))
+        {
+            return ((BaseType) memberType).convert(
+                    (Expression) inner, writeAccess);
+        }
+
+        if (memberType.isIdentical(inner.getType())) {
+            return inner;
+        }
+
+        assert Assertions.verifyWithMessage(!(inner.getType() instanceof ReferenceNode)
+                || !memberType.isIdentical(inner.getType().stripOne()),
+                "We should never use a cast a dereference, but use a "
+                + "Dereference Statement instead.");
+        return this;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public Emitted emit(final CodeBuilder builder)
+            throws IOException, BitcodeException, CompileException, AnalysisException
+    {
+        assert Assertions.verify(isChecked());
+        assert Assertions.verify(isComplete());
+
+        inner.generateCode(builder);
+
+        // Base types use the registered conversion from the source type.
+        if (memberType instanceof BaseType) {
+            generated = ((BaseType) memberType).getConversion(
+                    inner.getType(), getLocation())
+                    .cast(builder, inner.generated, memberType, location);
+        } else if (memberType instanceof Cast) {
+            final BaseType dt = ((Cast) memberType).getBaseType();
+
+            // A Cast target is only emitted from another Cast source.
+            if(!(inner.getType() instanceof Cast)) {
+                throw new IllegalStateException();
+            }
+            final BaseType st = ((Cast) inner.getType()).getBaseType();
+
+            generated = dt.getConversion(
+                    st, getLocation()).cast(builder, inner.generated,
+                            memberType, location);
+        } else if (memberType instanceof PointerNode) {
+            if(inner.getType() instanceof PointerNode) {
+                // A pointer to an array becomes a pointer to its first element with indices 0, 0
+                // when the element type matches; other pointer changes are bitcasts.
+                if ((inner.getType().unwrap() instanceof ArrayType2)
+                        && (memberType.unwrap().isIdentical(
+                                inner.getType().unwrap().unwrap())))
+                {
+                    generated = builder.elementPointer(memberType,
+                            inner.emitted(), true,
+                            builder.constant(new Label(), 0),
+                            builder.constant(new Label(), 0));
+                } else {
+                    generated = builder.bitCast(
+                            inner.emitted(), memberType, location);
+                }
+            } else if(inner.getType() instanceof IntegerType) {
+                generated = builder.intToPointer(
+                        inner.emitted(), memberType, location);
+            } else {
+                throw new IllegalStateException("Unexpected");
+            }
+        } else if (memberType instanceof ReferenceNode) {
+            // A reference target reuses the inner value unchanged.
+            generated = inner.generated;
+        } else {
+            throw new IllegalStateException();
+        }
+
+        assert Assertions.verify(generated != null);
+        // The emitted type name must equal the target type name.
+        assert Assertions.verify(generated.type.typeName()
+                .equals(memberType.typeName()));
+
+        return generated;
+    }
+
+    public MemberAccess copy() {
+        final MemberAccess ma = new MemberAccess(inner.copyOperand(),
+                memberType.copy(), writeAccess);
+        ma.setLocation(getLocation());
+        return ma;
+    }
+
+    @Override
+    boolean isLvalue() {
+        return inner.isLvalue();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Declaration lookupMember(final String name)
+            throws LookupException, UnresolvedMemberException
+    {
+        return memberType.resolveMember(name);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public UnaryWrapperExpr copyTyped() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public Operand copyOperand() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public BaseStatement copyStatement() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public BaseStatement simplifyStatement()
+            throws AnalysisException, CompileException
+    {
+        return simplify();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public AbstractNode simplifyNode()
+            throws AnalysisException, CompileException
+    {
+        return simplify();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public AbstractNode copyNode() {
+        return copy();
+    }
+    /** {@inheritDoc} */
+    @Override
+    public Object clone() {
+        return copy();
+    }
+}

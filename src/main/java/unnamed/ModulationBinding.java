@@ -1,0 +1,48 @@
+package unnamed;
+
+public class ModulationBinding {
+   private final OwnerObject parent;
+   private final OwnedObject child;
+   private final double amount;
+   private final int index;
+   private final boolean detached;
+
+   ModulationBinding(OwnerObject parent, OwnedObject child, double amount, int index) {
+      assert Invariants.holds(parent != null);
+
+      // A non-null child must already be owned by the given parent.
+      assert Invariants.holds(child != null?child.getOwner() == parent:true);
+
+      assert Invariants.holds(NumberChecks.isValid(amount));
+
+      assert Invariants.holds(index >= 0);
+
+      this.parent = parent;
+      this.child = child;
+      this.amount = amount;
+      this.index = index;
+      // This dereferences child even though the assertion above allows null, so a null child
+      // throws here. detached is fixed when the binding is built.
+      this.detached = child.getOwner() == null;
+   }
+
+   public OwnerObject getParent() {
+      return this.parent;
+   }
+
+   public OwnedObject getChild() {
+      return this.child;
+   }
+
+   public double getAmount() {
+      return this.amount;
+   }
+
+   public int getIndex() {
+      return this.index;
+   }
+
+   public boolean isDetached() {
+      return this.detached;
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Build instances only through create(), which orders name, configuration and finishing.
+ */
+public class NamedParameterizedSetting extends ParameterizedSettingBase implements SettingContract {
+	protected NamedParameterizedSetting() {
+	}
+
+	protected final void initialize(final String name, final int minimum, final int maximum, final boolean isInteger,
+			final DisplayFormat format, final boolean isBipolar, final boolean isHidden, final int precision,
+			final ValueUnit unit, final ValueScale scale, final ChangeCallback callback) {
+		// The name is set before configure, so the configuration sees a named setting.
+		super.setName(name);
+		configure(minimum, maximum, isInteger, format, isBipolar, isHidden, precision, unit, scale, callback);
+	}
+
+	static final boolean assertionsDisabled = !NamedParameterizedSetting.class
+			.desiredAssertionStatus();
+
+	/**
+	 * Factory: initialize, then finishInitialization, then an assertion check on registration.
+	 */
+	public static NamedParameterizedSetting create(final String name, final int minimum, final int maximum,
+			final boolean isInteger, final DisplayFormat format, final boolean isBipolar, final boolean isHidden,
+			final int precision, final ValueUnit unit, final ValueScale scale, final ChangeCallback callback) {
+		final NamedParameterizedSetting namedParameterizedSetting = new NamedParameterizedSetting();
+		namedParameterizedSetting.initialize(name, minimum, maximum, isInteger, format, isBipolar, isHidden, precision,
+				unit, scale, callback);
+		namedParameterizedSetting.finishInitialization();
+		// Registration happens inside the assert condition, so it runs only when assertions are
+		// enabled.
+		if (!assertionsDisabled && !FloatCore.register(namedParameterizedSetting.getIdentity()))
+			throw new AssertionError();
+		return namedParameterizedSetting;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to ParameterContainer.
+ */
+public interface ParameterGroup extends ParameterContainer {
+}

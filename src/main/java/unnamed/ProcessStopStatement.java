@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.drarovan.base.io.SourceWriter;
+
+import java.io.IOException;
+
+/**
+ * Holds the body of a stop section under a fixed name; it emits nothing itself, and copying
+ * throws.
+ */
+public final class ProcessStopStatement extends Declaration {
+
+    final Body body;
+
+    ProcessStopStatement(Body body) {
+        this.body = body;
+    }
+
+    @Override
+    void visit(CodeBuilder builder) {
+    }
+
+    @Override
+    public void emit(CodeBuilder codeBuilder) {
+    }
+
+    @Override
+    public String getName() {
+        return "___process_stop___";
+    }
+
+    @Override
+    public void writeTo(SourceWriter writer) throws IOException {
+        writer.println("stop");
+        body.writeTo(writer);
+    }
+
+    @Override
+    protected void lowerBody() throws AnalysisException, CompileException {
+        body.analyze();
+    }
+
+    @Override
+    public Declaration copy() {
+        throw new IllegalStateException("not yet");
+    }
+
+    @Override
+    public AbstractNode copyNode() {
+        return copy();
+    }
+
+    @Override
+    public Object clone() {
+        return copy();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.flt.document.core.master.device.RenderDevice;
+import com.drarovan.ramona.serial.DocumentReader;
+
+public class RenderingSettings extends NamedSettings implements ExportSettings {
+
+    private static final Color defaultValue = Colors.rgb(0.0d, 1.0d, 0.0d);
+
+    /**
+     * Construction, init and finishInit must run in this order before the object is checked and
+     * handed out.
+     */
+    public static RenderingSettings create(final RenderDevice device, final ProjectInfo projectName) {
+        final RenderingSettings snapshot = new RenderingSettings();
+        snapshot.init(device, projectName);
+        snapshot.finishInit();
+
+        assert InvariantCheck.passed(snapshot.verify());
+        return snapshot;
+    }
+
+    protected RenderingSettings() {
+        super();
+    }
+
+    protected final void init(final RenderDevice device, final ProjectInfo projectName) {
+        // The name starts empty, so hasName reports false until a name is set.
+        super.setName("");
+        Color tempoTrack = device.getTrack().getColor();
+        // The track colour is copied, when present, so later changes to the track do not change
+        // these settings.
+        if(tempoTrack != null) {
+            tempoTrack = tempoTrack.copy();
+        }
+        configure(device.getName(), tempoTrack, device.getMode(), device.getFormat(), device.getOptions(),
+                device.getOutputPath(projectName.getName()));
+    }
+
+    // Falls back to the default when the document supplied none.
+    @Override
+    public void read(final DocumentReader input) throws InvalidDocumentException {
+        super.read(input);
+        // Reads that leave color null get green instead.
+        if (color == null) {
+            color = defaultValue;
+        }
+    }
+
+    public boolean hasName() {
+        return !getName().equals("");
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+abstract class ScalarType extends SizedType
+{
+  ScalarType(final int size)
+  {
+    super(size);
+  }
+}

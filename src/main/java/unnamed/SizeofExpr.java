@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.drarovan.base.io.SourceWriter;
+
+import java.io.IOException;
+
+/**
+ * sizeof(type): always of type UInt64, whatever the operand.
+ */
+public class SizeofExpr extends Expression {
+
+    private final ResolvedType pending = new UInt64Type();
+    private final ResolvedType operand;
+
+    SizeofExpr(ResolvedType operand) {
+        this.operand = operand;
+    }
+
+    @Override
+    int kind() {
+        return 3;
+    }
+
+    @Override
+    ResolvedType getType() {
+        return pending;
+    }
+
+    @Override
+    void visit(CodeBuilder builder) {
+    }
+
+    @Override
+    public Expression copy() {
+        return new SizeofExpr(operand.copy());
+    }
+
+    @Override
+    public void bindChildren(Scope outer)
+            throws DuplicateTypeException, DuplicateDeclarationException {
+        super.bindChildren(outer);
+        // Types that are already resolved are not bound again.
+        if (!pending.isResolved()) {
+            pending.bindChildren(getScope());
+        }
+        if (!operand.isResolved()) {
+            operand.bindChildren(getScope());
+        }
+    }
+
+    @Override
+    protected void lowerBody() throws AnalysisException, CompileException {
+        operand.analyze();
+    }
+
+    @Override
+    public void writeTo(SourceWriter writer) throws IOException {
+        writer.print("sizeof (");
+        operand.writeTo(writer);
+        writer.print(")");
+    }
+
+    @Override
+    protected Value generate(CodeBuilder builder) throws IOException {
+        // The size is produced by comparing against a null pointer of the operand's pointer type
+        // and selecting from it, instead of folding to a constant.
+        PointerNode base = new PointerNode(operand);
+        Value reference = new Value("null", base);
+        Value notNullCond = builder.select(
+                builder.compare(base, reference, false, builder.emitConstant(new Label(), 1L)),
+                pending,
+                debugLocation);
+        result = notNullCond;
+        return result;
+    }
+
+    @Override
+    public BaseStatement copyAsStatement() {
+        return copy();
+    }
+
+    @Override
+    public AbstractNode copyNode() {
+        return copy();
+    }
+
+    @Override
+    public Object clone() {
+        return copy();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Base for leaf value expressions with precedence 0. Every copy form goes through copyValue.
+ */
+public abstract class ValueExpr extends Expression
+{
+   int getPrecedence()
+   {
+      return 0;
+   }
+
+   void prepare(CodeBuilder builder)
+   {
+   }
+
+   public abstract ValueExpr copyValue();
+
+   public Expression copy()
+   {
+      return copyValue();
+   }
+
+   public BaseStatement toStatement()
+   {
+      return copyValue();
+   }
+
+   public AbstractNode duplicate()
+   {
+      return copyValue();
+   }
+
+   public Object clone()
+   {
+      return copyValue();
+   }
+}
