@@ -11,12 +11,12 @@ public class FloatLibrary extends Library {
     * Static metadata for this library. Its name must match the string used in register() and the
     * constructor, or the duplicate check in register() never finds an existing entry.
     */
-   private static final LibraryInfo library = new SimpleLibraryInfo("float_library");
+   private static final ModuleContext library = new NamedModuleContext("float_library");
    /**
     * Taken from the library info once, when the class loads, and shared by every compatibility
     * check.
     */
-   private static final CompatibilityChecker codeGen = library.getCompatibility();
+   private static final Checker codeGen = library.getChecker();
    /**
     * The first FloatLibrary ever built. A later construction never replaces it.
     */
@@ -29,7 +29,7 @@ public class FloatLibrary extends Library {
     */
    public static boolean isCodeGenCompatible(boolean flag) {
       // The empty string is passed as given. Nothing here depends on its value.
-      return codeGen.isCompatible("ramona-code-gen", VersionLevel.MAJOR, flag, "");
+      return codeGen.check("ramona-code-gen", Severity.MAJOR, flag, "");
    }
 
    /**

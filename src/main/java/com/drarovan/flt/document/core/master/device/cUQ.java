@@ -1,0 +1,4 @@
+package com.drarovan.flt.document.core.master.device;
+
+// Placeholder descriptor registered by FloatCore; only its name is known.
+public class cUQ { public static final unnamed.PresetBase eJq = new unnamed.PresetBase("cUQ", 0); }
