@@ -2,7 +2,7 @@ package com.drarovan.ramona.expression.parser;
 
 import com.drarovan.ramona.expression.scanner.Token;
 
-import unnamed.Conditions;
+import unnamed.FloatCore;
 
 /**
  * Reports a token that appeared where one of the listed token classes was expected.
@@ -13,9 +13,9 @@ public class UnexpectedTokenException extends ExpressionParserException {
      * At least one expected type is required, since the message lists them.
      */
     public UnexpectedTokenException(Token token, Class[] expectedTypes) {
-        assert Conditions.holds(token != null);
-        assert Conditions.holds(expectedTypes != null);
-        assert Conditions.holds(expectedTypes.length >= 1);
+        assert FloatCore.checkCodeGen(token != null);
+        assert FloatCore.checkCodeGen(expectedTypes != null);
+        assert FloatCore.checkCodeGen(expectedTypes.length >= 1);
 
         this.token = token;
         this.expectedTypes = expectedTypes;

@@ -5,7 +5,7 @@ import java.io.Reader;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Invariants;
+import unnamed.FloatCore;
 import unnamed.InvalidNumberException;
 import unnamed.NumberParsing;
 
@@ -26,6 +26,7 @@ public class Lexer {
         offset = 0;
         line = 1;
         column = 1;
+        afterNewline = currentChar == '\n';
         // Scanning the first token can already throw scanner errors.
         advance();
     }
@@ -45,7 +46,7 @@ public class Lexer {
             IOException {
         // A replay is possible only while the index points before the last buffered token.
         if (tokenIndex != -1 && tokenIndex < tokens.size() - 1) {
-            assert Invariants.holds(tokens.get(tokenIndex) == currentToken);
+            assert FloatCore.checkCodeGen(tokens.get(tokenIndex) == currentToken);
             tokenIndex++;
             currentToken = (Token) tokens.get(tokenIndex);
             return;
@@ -124,7 +125,7 @@ public class Lexer {
             scanSymbol();
         }
 
-        assert Invariants.holds(currentToken != null);
+        assert FloatCore.checkCodeGen(currentToken != null);
         // Tokens are kept while something is pending, so they can be replayed; otherwise the
         // buffer is dropped.
         if (hasBufferedTokens()) {
@@ -206,8 +207,7 @@ public class Lexer {
                 break;
 
             default:
-                // The constructor takes line then column, but offset and line are passed here.
-                throw new UnrecognizedTokenException(offset, line, (char) currentChar);
+                throw new UnrecognizedTokenException(line, column, (char) currentChar);
         }
         // Reached only on success, consuming the single symbol character.
         readChar();
@@ -276,9 +276,9 @@ public class Lexer {
                 } else if (currentChar == '"') {
                     valueBuilder.append('"');
                 } else if (currentChar == -1) {
-                    throw new UnterminatedStringException(offset, line);
+                    throw new UnterminatedStringException(line, column);
                 } else {
-                    throw new UnknownEscapeCharacterException(offset, line, (char) currentChar);
+                    throw new UnknownEscapeCharacterException(line, column, (char) currentChar);
                 }
             } else {
                 valueBuilder.append((char) currentChar);
@@ -288,7 +288,7 @@ public class Lexer {
 
         // The loop also ends at end of input, which means the closing quote is missing.
         if (currentChar == -1) {
-            throw new UnterminatedStringException(offset, line);
+            throw new UnterminatedStringException(line, column);
         }
 
         textBuilder.append((char) currentChar);
@@ -345,7 +345,7 @@ public class Lexer {
                 }
             } catch (InvalidNumberException e) {
                 // the scanned text consists of digits only
-                assert Invariants.holds(false);
+                assert FloatCore.checkCodeGen(false);
             }
         }
     }
@@ -380,10 +380,10 @@ public class Lexer {
      * Adds the current token to the replay list; it must be scanned fresh, not replayed.
      */
     private void bufferToken() {
-        assert Invariants.holds(tokenIndex == tokens.size() - 1);
-        assert Invariants.holds(currentToken != null);
-        assert Invariants.holds(tokens.isEmpty() || tokens.get(tokens.size() - 1) != currentToken);
-        assert Invariants.holds(tokens.isEmpty() || ((Token) tokens.get(tokens.size() - 1)).getPosition().getLine() <=
+        assert FloatCore.checkCodeGen(tokenIndex == tokens.size() - 1);
+        assert FloatCore.checkCodeGen(currentToken != null);
+        assert FloatCore.checkCodeGen(tokens.isEmpty() || tokens.get(tokens.size() - 1) != currentToken);
+        assert FloatCore.checkCodeGen(tokens.isEmpty() || ((Token) tokens.get(tokens.size() - 1)).getPosition().getLine() <=
                 line);
 
         tokens.add(currentToken);

@@ -1,6 +1,6 @@
 package com.drarovan.ramona.expression.scanner;
 
-import unnamed.Invariants;
+import unnamed.FloatCore;
 import unnamed.LocalizedMessages;
 
 /**
@@ -12,9 +12,9 @@ public class SourcePosition {
      * The assertions require line and column to be at least 1 and offset to be at least 0.
      */
     public SourcePosition(int line, int column, int offset) {
-        assert Invariants.holds(line >= 1);
-        assert Invariants.holds(column >= 1);
-        assert Invariants.holds(offset >= 0);
+        assert FloatCore.checkCodeGen(line >= 1);
+        assert FloatCore.checkCodeGen(column >= 1);
+        assert FloatCore.checkCodeGen(offset >= 0);
 
         this.line = line;
         this.column = column;

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.expression;
+
+/** An evaluation error named by the expression evaluator contract. */
+public class UnknownTypeNameException extends ExpressionException {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.expression;
+
+/** A node type named by the expression evaluator contract. */
+public class VariableDeclaration {
+}

@@ -1,0 +1,18 @@
+package com.drarovan.ramona.expression.scanner;
+
+/**
+ * Token that spans from a start to an end position.
+ */
+public abstract class SpannedNode extends Token {
+
+    protected SpannedNode(SourcePosition start, SourcePosition end) {
+        super(start);
+        this.end = end;
+    }
+
+    public SourcePosition getEndPosition() {
+        return end;
+    }
+
+    private final SourcePosition end;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node type named by the expression evaluator contract. */
+public class ExpressionStatement {
+}
