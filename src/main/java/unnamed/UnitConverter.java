@@ -39,7 +39,8 @@ public class UnitConverter {
             }
         } catch (ValueParseException e) {
             // When the text is not a number, a pitch name is accepted for frequency and semitone
-            // inputs; for any other unit the parse error is rethrown unchanged.
+            // inputs; the ratio units go on to read their "infinity" forms below; for any other
+            // unit the parse error is rethrown unchanged.
             if (default_unit == ValueUnit.HERTZ) {
                 try {
                     parsed_value = com.drarovan.base.sound.PitchNames.pitchNameToHertz(input);
@@ -52,6 +53,8 @@ public class UnitConverter {
                 } catch (InvalidMIDIPitchNameException ignored) {
                     throw e;
                 }
+            } else if (default_unit != ValueUnit.RATIO && default_unit != ValueUnit.RATIO_INVERTED) {
+                throw e;
             }
         }
         if (unit != null) {
@@ -67,7 +70,7 @@ public class UnitConverter {
                 } else if (value.equals("1")) {
                     parsed_value = 1 - (1 / NumberParser.parseDouble(second_value));
                 } else {
-                    assert FloatDocumentInterface.ensureDocument(second_value.equalsIgnoreCase("1"));
+                    assert FloatCore.checkCodeGen(second_value.equalsIgnoreCase("1"));
                     // Here the text is "n:1", so the parsed first number n becomes 1 - n, a
                     // negative value. For example "4:1" gives -3.
                     parsed_value = 1 - parsed_value;
@@ -84,7 +87,7 @@ public class UnitConverter {
                 } else if (second_value.equals("1")) {
                     parsed_value = 1 - (1 / parsed_value);
                 } else {
-                    assert FloatDocumentInterface.ensureDocument(value.equalsIgnoreCase("1"));
+                    assert FloatCore.checkCodeGen(value.equalsIgnoreCase("1"));
                     parsed_value = 1 - NumberParser.parseDouble(second_value);
                 }
             } else if (unit.equalsIgnoreCase("hz")) {

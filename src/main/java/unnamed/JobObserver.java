@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observer of a job. */
+public interface JobObserver {
+}

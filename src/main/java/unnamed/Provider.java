@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that provides a service. */
+public interface Provider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where samples come from. */
+public interface SampleSource {
+}
