@@ -25,12 +25,12 @@ public class NoteOrClipEvent extends EventBaseClass {
     * These descriptor caches start null and are built on first getter call. The getters have no
     * synchronization, so two threads racing the first call can each build a descriptor.
     */
-   private static BooleanField mutedProperty = null;
-   private static ReferenceField contentTimelineProperty = null;
-   private static ReferenceField originalEventProperty = null;
-   private static MethodDescriptor isPreviewEventProperty = null;
-   private static MethodDescriptor isReferencedByPreviewEventProperty = null;
-   private static MethodDescriptor parentTimelineProperty = null;
+   private static BooleanProperty mutedProperty = null;
+   private static ReferenceProperty contentTimelineProperty = null;
+   private static ReferenceProperty originalEventProperty = null;
+   private static SignalProperty isPreviewEventProperty = null;
+   private static SignalProperty isReferencedByPreviewEventProperty = null;
+   private static SignalProperty parentTimelineProperty = null;
 
    /**
     * Only the singleton uses the type name and id 255. Subclasses call the protected constructor
@@ -78,9 +78,9 @@ public class NoteOrClipEvent extends EventBaseClass {
     * The id 4344 given here must match the 4344 case in the boolean switches below, or reads and
     * writes for this field fall through to the superclass.
     */
-   public BooleanField getMutedProperty() {
+   public BooleanProperty getMutedProperty() {
       if (mutedProperty == null) {
-         mutedProperty = new BooleanField("is_muted", 4344, INSTANCE, false, 410);
+         mutedProperty = new BooleanProperty("is_muted", 4344, INSTANCE, false, 410);
          // Flagged "not_engine", as is each method descriptor below.
          mutedProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
@@ -92,11 +92,11 @@ public class NoteOrClipEvent extends EventBaseClass {
       }
    }
 
-   public ReferenceField getContentTimelineProperty() {
+   public ReferenceProperty getContentTimelineProperty() {
       if (contentTimelineProperty == null) {
          // Strong reference to a timeline, id 648. It is read-only through this class:
          // setReference and updateReference have no 648 case and pass it to the superclass.
-         contentTimelineProperty = new ReferenceField("content_timeline", 648, INSTANCE, CoreClasses.TIMELINE, ReferenceStrength.STRONG, "content_timeline", false, 264);
+         contentTimelineProperty = new ReferenceProperty("content_timeline", 648, INSTANCE, CoreClasses.TIMELINE, ReferenceStrength.STRONG, "content_timeline", false, 264);
       }
 
       if(!($assertionsDisabled || FloatCore.checkCodeGen(contentTimelineProperty != null))) {
@@ -106,10 +106,10 @@ public class NoteOrClipEvent extends EventBaseClass {
       }
    }
 
-   public ReferenceField getOriginalEventProperty() {
+   public ReferenceProperty getOriginalEventProperty() {
       if (originalEventProperty == null) {
          // Shared self-typed reference, id 2704, to another event of this same class.
-         originalEventProperty = new ReferenceField("original_event", 2704, INSTANCE, INSTANCE, ReferenceStrength.SHARED, "original_event", true, 259);
+         originalEventProperty = new ReferenceProperty("original_event", 2704, INSTANCE, INSTANCE, ReferenceStrength.SHARED, "original_event", true, 259);
       }
 
       if(!($assertionsDisabled || FloatCore.checkCodeGen(originalEventProperty != null))) {
@@ -119,10 +119,10 @@ public class NoteOrClipEvent extends EventBaseClass {
       }
    }
 
-   public MethodDescriptor getIsPreviewEventProperty() {
+   public SignalProperty getIsPreviewEventProperty() {
       if (isPreviewEventProperty== null) {
          // The id 2705 must match the 2705 case in invoke.
-         isPreviewEventProperty = new MethodDescriptor("is_preview_event", 2705, INSTANCE, BooleanType.instance(), new ParameterDescriptor[0], false);
+         isPreviewEventProperty = new SignalProperty("is_preview_event", 2705, INSTANCE, BooleanType.instance(), new SignalParameter[0], false);
          isPreviewEventProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
 
@@ -133,10 +133,10 @@ public class NoteOrClipEvent extends EventBaseClass {
       }
    }
 
-   public MethodDescriptor getIsReferencedByPreviewEventProperty() {
+   public SignalProperty getIsReferencedByPreviewEventProperty() {
       if (isReferencedByPreviewEventProperty == null) {
          // The id 2703 must match the 2703 case in invoke.
-         isReferencedByPreviewEventProperty = new MethodDescriptor("is_referenced_by_preview_event", 2703, INSTANCE, BooleanType.instance(), new ParameterDescriptor[0], false);
+         isReferencedByPreviewEventProperty = new SignalProperty("is_referenced_by_preview_event", 2703, INSTANCE, BooleanType.instance(), new SignalParameter[0], false);
          isReferencedByPreviewEventProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
 
@@ -148,10 +148,10 @@ public class NoteOrClipEvent extends EventBaseClass {
    }
 
    @Override
-   public MethodDescriptor getParentTimelineProperty() {
+   public SignalProperty getParentTimelineProperty() {
       if (parentTimelineProperty == null) {
          // The id 690 must match the 690 case in invoke.
-         parentTimelineProperty = new MethodDescriptor("get_parent_timeline", 690, INSTANCE, TimelineClass.INSTANCE.getType(), new ParameterDescriptor[0], false);
+         parentTimelineProperty = new SignalProperty("get_parent_timeline", 690, INSTANCE, TimelineClass.INSTANCE.getType(), new SignalParameter[0], false);
          parentTimelineProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
 

@@ -15,7 +15,7 @@ public class SharedTimelinesProperty extends ContainerClass {
     */
    static final boolean $assertionsDisabled = !SharedTimelinesProperty.class.desiredAssertionStatus();
    public static final SharedTimelinesProperty INSTANCE = new SharedTimelinesProperty();
-   private static ReferenceListField timelinesProperty = null;
+   private static ListProperty timelinesProperty = null;
 
    private SharedTimelinesProperty() {
       super("shared_timelines", 876);
@@ -51,11 +51,11 @@ public class SharedTimelinesProperty extends ContainerClass {
       return "shared_timelines";
    }
 
-   public ReferenceListField getTimelinesProperty() {
+   public ListProperty getTimelinesProperty() {
       if (timelinesProperty == null) {
          // The list id 4326 must match every 4326 case below. Elements are stored under the tag
          // "timeline".
-         timelinesProperty = new ReferenceListField("timelines", 4326, INSTANCE, CoreClasses.TIMELINE, ReferenceStrength.STRONG, "timeline", 0, null, 408);
+         timelinesProperty = new ListProperty("timelines", 4326, INSTANCE, CoreClasses.TIMELINE, ReferenceStrength.STRONG, "timeline", 0, null, 408);
       }
 
       if(!($assertionsDisabled || FloatCore.checkCodeGen(timelinesProperty != null))) {

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** An object of the core document model. */
+public interface CoreObject {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A data object created by a preset type. */
+public interface DataObject extends ModelObject {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A value of a registered enumeration. */
+public interface EnumValue {
+}

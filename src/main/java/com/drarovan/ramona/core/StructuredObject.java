@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A document object made of typed fields. */
+public interface StructuredObject {
+}

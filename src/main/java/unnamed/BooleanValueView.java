@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Read access to a boolean value. */
+public interface BooleanValueView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Read access to a colour. */
+public interface ColorValueView {
+}

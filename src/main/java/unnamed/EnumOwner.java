@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns a registered enumeration. */
+public interface EnumOwner {
+}

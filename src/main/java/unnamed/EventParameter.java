@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parameter by which related events are found. */
+public interface EventParameter {
+}

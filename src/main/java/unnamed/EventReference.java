@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What refers to an event. */
+public interface EventReference {
+}

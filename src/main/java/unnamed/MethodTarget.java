@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object whose methods a descriptor invokes by id. */
+public interface MethodTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The inspector property of a note channel. */
+public class NoteChannelInspector extends InspectorProperty {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A preset of a device chain's note source. */
+public class NoteSourcePreset implements com.drarovan.ramona.core.DataObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What refers to a timeline. */
+public interface TimelineReference {
+}
