@@ -16,6 +16,14 @@ public class ColorValue implements CoreObject, ColorValueView {
         this.alpha = alpha;
     }
 
+    public static ColorValue rgb(double red, double green, double blue) {
+        return new ColorValue(red, green, blue, 1);
+    }
+
+    public ColorValue copy() {
+        return new ColorValue(red, green, blue, alpha);
+    }
+
     public double getRed() {
         return red;
     }

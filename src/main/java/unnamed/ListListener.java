@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.FieldReference;
-
-/** Hears elements inserted into and removed from a list field. */
+/** Hears elements inserted into and removed from a list. */
 public interface ListListener {
-    void inserted(FieldReference list, int index, int count);
+    void inserted(Object list, int index, int count);
 
-    void removed(FieldReference list, int index, int count);
+    void removed(Object list, int index, int count);
 }

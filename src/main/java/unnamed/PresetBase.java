@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.DocumentObject;
+import com.drarovan.ramona.core.Replicant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +15,8 @@ import java.util.Map;
  * type. The hooks come in two families of names, both run by each phase; the per-file bases map
  * their own names onto them. The constructor never runs a hook.
  */
-public class PresetBase {
+public class PresetBase implements StatefulObjectType, ModelObjectType, ComponentType, ContentType, ContentNodeType,
+        ProcessType, TaskType, DocumentObjectType {
     public enum State { CREATED, PREPARED, LINKED, FINISHED }
 
     private final String systemName;
@@ -138,6 +141,35 @@ public class PresetBase {
     public Schema getSchema() {
         return Schema.INSTANCE;
     }
+
+    /** A new object of this type; a type that has instances overrides it. */
+    protected DocumentObject instantiate() {
+        throw new UnsupportedOperationException(systemName + " has no instances");
+    }
+
+    public Object invokeSignal(Replicant object, int id, List args) { return unknown(id); }
+    protected void addListObserver(Replicant object, int id, ListListener listener) { unknown(id); }
+    protected void removeListObserver(Replicant object, int id, ListListener listener) { unknown(id); }
+    protected void clearList(Replicant object, int id) { unknown(id); }
+    protected void removeListElement(Replicant object, int id, DocumentObject element, int index, boolean destroy) { unknown(id); }
+    protected void insertListElement(Replicant object, int id, DocumentObject element, int index) { unknown(id); }
+    public int indexOfListElement(Replicant object, int id, DocumentObject element) { return (Integer) unknown(id); }
+    public DocumentObject getListElement(Replicant object, int id, int index) { return (DocumentObject) unknown(id); }
+    public int getListSize(Replicant object, int id) { return (Integer) unknown(id); }
+    public List getList(Replicant object, int id) { return (List) unknown(id); }
+    protected void setListField(Replicant object, int id, List values) { unknown(id); }
+    protected void setObjectField(Replicant object, int id, DocumentObject value) { unknown(id); }
+    public DocumentObject getObject(Replicant object, int id) { return (DocumentObject) unknown(id); }
+    public void addDoubleObserver(Replicant object, int id, ValueListener listener) { unknown(id); }
+    public void removeDoubleObserver(Replicant object, int id, ValueListener listener) { unknown(id); }
+    public void setDouble(Replicant object, int id, double value) { unknown(id); }
+    protected void setDoubleField(Replicant object, int id, double value) { unknown(id); }
+    public double getDouble(Replicant object, int id) { return (Double) unknown(id); }
+    public void addBooleanObserver(Replicant object, int id, ValueListener listener) { unknown(id); }
+    public void removeBooleanObserver(Replicant object, int id, ValueListener listener) { unknown(id); }
+    public void setBoolean(Replicant object, int id, boolean value) { unknown(id); }
+    protected void setBooleanField(Replicant object, int id, boolean value) { unknown(id); }
+    public boolean getBoolean(Replicant object, int id) { return (Boolean) unknown(id); }
 
     /** Refuses a field or method id the descriptor does not have. */
     protected Object unknown(int id) {

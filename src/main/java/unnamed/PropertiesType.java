@@ -46,6 +46,7 @@ public abstract class PropertiesType extends PresetBase {
         return "";
     }
 
+    @Override
     protected abstract CoreObject instantiate();
 
     public CoreObject readReference(PropertiesObject object, int id) { return (CoreObject) unknown(id); }

@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.Replicant;
 /**
  * Every conversion and type accessor below resolves to the same copy or the same default factory.
  */
-public abstract class RenderingBase extends StatefulObject implements Renderable {
+public abstract class RenderingBase extends StatefulObject implements RenderingHandle {
 
     protected RenderingBase() {}
 
@@ -18,12 +18,12 @@ public abstract class RenderingBase extends StatefulObject implements Renderable
      * Returns a fresh copy made by ObjectCopier, not this object, so changes to the result leave
      * this object unchanged.
      */
-    public Rendering toTask() {
-        return (Rendering) new ObjectCopier().copy((Rendering) this);
+    public RenderingTaskReplicant toTask() {
+        return (RenderingTaskReplicant) new ObjectCopier().copy((RenderingTaskReplicant) this);
     }
 
-    public RenderingFactory getDefaultFactory() {
-        return RenderingFactory.INSTANCE;
+    public RenderingTask getDefaultFactory() {
+        return RenderingTask.INSTANCE;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class RenderingContext extends DocumentContext implements ContextView {
         snapshot.init();
         snapshot.finishInit();
 
-        assert InvariantCheck.passed(snapshot.verify());
+        assert FloatCore.checkCodeGen(snapshot.verify());
         return snapshot;
     }
 

@@ -6,7 +6,7 @@ import com.drarovan.ramona.serial.DocumentReader;
 
 public class RenderingSettings extends NamedSettings implements ExportSettings {
 
-    private static final Color defaultValue = Colors.rgb(0.0d, 1.0d, 0.0d);
+    private static final ColorValue defaultValue = ColorValue.rgb(0.0d, 1.0d, 0.0d);
 
     /**
      * Construction, init and finishInit must run in this order before the object is checked and
@@ -17,7 +17,7 @@ public class RenderingSettings extends NamedSettings implements ExportSettings {
         snapshot.init(device, projectName);
         snapshot.finishInit();
 
-        assert InvariantCheck.passed(snapshot.verify());
+        assert FloatCore.checkCodeGen(snapshot.verify());
         return snapshot;
     }
 
@@ -28,7 +28,7 @@ public class RenderingSettings extends NamedSettings implements ExportSettings {
     protected final void init(final RenderDevice device, final ProjectInfo projectName) {
         // The name starts empty, so hasName reports false until a name is set.
         super.setName("");
-        Color tempoTrack = device.getTrack().getColor();
+        ColorValue tempoTrack = device.getTrack().getColor();
         // The track colour is copied, when present, so later changes to the track do not change
         // these settings.
         if(tempoTrack != null) {

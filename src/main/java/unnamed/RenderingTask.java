@@ -17,7 +17,7 @@ public class RenderingTask extends PresetBase {
     public static final RenderingTask INSTANCE = new RenderingTask();
 
     // Property descriptors are created lazily by their getters.
-    private static ObjectArrayProperty subTasks = null;
+    private static ListProperty subTasks = null;
 
     private static DoubleProperty startBeatTime = null;
 
@@ -27,11 +27,11 @@ public class RenderingTask extends PresetBase {
 
     private static DoubleProperty progress = null;
 
-    private static ObjectProperty engineSharedMemoryHelper = null;
+    private static ReferenceProperty engineSharedMemoryHelper = null;
 
     private static BooleanProperty realTime = null;
 
-    private static ObjectProperty encodingSettings = null;
+    private static ReferenceProperty encodingSettings = null;
 
     private static SignalProperty startedRendering = null;
 
@@ -98,11 +98,11 @@ public class RenderingTask extends PresetBase {
         return "rendering";
     }
 
-    public ObjectArrayProperty getSubTasks() {
+    public ListProperty getSubTasks() {
         if (subTasks == null) {
             // Strong references mean the task owns its sub tasks; id 4072 must match the cases in
             // the list accessors below.
-            subTasks = new ObjectArrayProperty("sub_tasks", 4072, INSTANCE, SubTaskFactory.INSTANCE, ReferenceType.STRONG,
+            subTasks = new ListProperty("sub_tasks", 4072, INSTANCE, SubTaskFactory.INSTANCE, ReferenceStrength.STRONG,
                     "sub_task", 0, null, 392);
         }
         assert FloatCore.checkCodeGen(subTasks != null);
@@ -149,10 +149,10 @@ public class RenderingTask extends PresetBase {
         return progress;
     }
 
-    public ObjectProperty getEngineSharedMemoryHelper() {
+    public ReferenceProperty getEngineSharedMemoryHelper() {
         if (engineSharedMemoryHelper == null) {
-            engineSharedMemoryHelper = new ObjectProperty("engine_shared_memory_helper", 4522, INSTANCE,
-                    EngineSharedMemoryHelperFactory.INSTANCE, ReferenceType.STRONG, "engine_shared_memory_helper", true, 257);
+            engineSharedMemoryHelper = new ReferenceProperty("engine_shared_memory_helper", 4522, INSTANCE,
+                    EngineSharedMemoryHelperFactory.INSTANCE, ReferenceStrength.STRONG, "engine_shared_memory_helper", true, 257);
         }
         assert FloatCore.checkCodeGen(engineSharedMemoryHelper != null);
         return engineSharedMemoryHelper;
@@ -168,10 +168,10 @@ public class RenderingTask extends PresetBase {
         return realTime;
     }
 
-    public ObjectProperty getEncodingSettings() {
+    public ReferenceProperty getEncodingSettings() {
         if (encodingSettings == null) {
-            encodingSettings = new ObjectProperty("encoding_settings", 11817, INSTANCE, EncodingSettingsFactory.INSTANCE,
-                    ReferenceType.STRONG, "encoding_settings", true, 264);
+            encodingSettings = new ReferenceProperty("encoding_settings", 11817, INSTANCE, EncodingSettingsFactory.INSTANCE,
+                    ReferenceStrength.STRONG, "encoding_settings", true, 264);
         }
         assert FloatCore.checkCodeGen(encodingSettings != null);
         return encodingSettings;
@@ -266,7 +266,7 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    public void addDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueObserver sub) {
+    public void addDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
@@ -278,7 +278,7 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    public void removeDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueObserver sub) {
+    public void removeDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
@@ -334,7 +334,7 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    public void addBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueObserver sub) {
+    public void addBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
@@ -346,7 +346,7 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    public void removeBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueObserver sub) {
+    public void removeBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
@@ -491,7 +491,7 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    protected void addListObserver(final RenderingTaskReplicant replicant, final int id, final ListObserver sub) {
+    protected void addListObserver(final RenderingTaskReplicant replicant, final int id, final ListListener sub) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         assert FloatCore.checkCodeGen(sub != null);
@@ -504,7 +504,7 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    protected void removeListObserver(final RenderingTaskReplicant replicant, final int id, final ListObserver sub) {
+    protected void removeListObserver(final RenderingTaskReplicant replicant, final int id, final ListListener sub) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         assert FloatCore.checkCodeGen(sub != null);
@@ -547,12 +547,12 @@ public class RenderingTask extends PresetBase {
     }
 
     @Override
-    protected void removeListObserver(final Replicant replicant, final int id, final ListObserver sub) {
+    protected void removeListObserver(final Replicant replicant, final int id, final ListListener sub) {
         removeListObserver((RenderingTaskReplicant) replicant, id, sub);
     }
 
     @Override
-    protected void addListObserver(final Replicant replicant, final int id, final ListObserver sub) {
+    protected void addListObserver(final Replicant replicant, final int id, final ListListener sub) {
         addListObserver((RenderingTaskReplicant) replicant, id, sub);
     }
 
@@ -609,12 +609,12 @@ public class RenderingTask extends PresetBase {
     }
 
     @Override
-    public void removeDoubleObserver(final Replicant replicant, final int id, final ValueObserver sub) {
+    public void removeDoubleObserver(final Replicant replicant, final int id, final ValueListener sub) {
         removeDoubleObserver((RenderingTaskReplicant) replicant, id, sub);
     }
 
     @Override
-    public void addDoubleObserver(final Replicant replicant, final int id, final ValueObserver sub) {
+    public void addDoubleObserver(final Replicant replicant, final int id, final ValueListener sub) {
         addDoubleObserver((RenderingTaskReplicant) replicant, id, sub);
     }
 
@@ -634,12 +634,12 @@ public class RenderingTask extends PresetBase {
     }
 
     @Override
-    public void removeBooleanObserver(final Replicant replicant, final int id, final ValueObserver sub) {
+    public void removeBooleanObserver(final Replicant replicant, final int id, final ValueListener sub) {
         removeBooleanObserver((RenderingTaskReplicant) replicant, id, sub);
     }
 
     @Override
-    public void addBooleanObserver(final Replicant replicant, final int id, final ValueObserver sub) {
+    public void addBooleanObserver(final Replicant replicant, final int id, final ValueListener sub) {
         addBooleanObserver((RenderingTaskReplicant) replicant, id, sub);
     }
 

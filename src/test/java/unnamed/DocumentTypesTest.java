@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.drarovan.ramona.core.FieldReference;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -109,8 +108,8 @@ class DocumentTypesTest {
         SharedTimelines shared = new SharedTimelines();
         List<String> told = new ArrayList<>();
         type.addListListener(shared, 4326, new ListListener() {
-            public void inserted(FieldReference list, int index, int count) { told.add("+" + index); }
-            public void removed(FieldReference list, int index, int count) { told.add("-" + index + "x" + count); }
+            public void inserted(Object list, int index, int count) { told.add("+" + index); }
+            public void removed(Object list, int index, int count) { told.add("-" + index + "x" + count); }
         });
         Timeline a = new Timeline();
         Timeline b = new Timeline();

@@ -1,5 +1,5 @@
 package com.drarovan.ramona.core;
 
 /** An object of the core document model. */
-public interface CoreObject {
+public interface CoreObject extends DocumentObject {
 }

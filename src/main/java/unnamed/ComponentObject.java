@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component object of the document. */
+public interface ComponentObject {
+}

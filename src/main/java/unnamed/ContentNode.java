@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A content node of the document. */
+public interface ContentNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A content object of the document. */
+public interface ContentObject {
+}

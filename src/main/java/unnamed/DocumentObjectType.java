@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a document object. */
+public interface DocumentObjectType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A model object of the document. */
+public interface ModelObject {
+}

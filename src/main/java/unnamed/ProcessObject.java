@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A process object of the document. */
+public interface ProcessObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task object of the document. */
+public interface TaskObject {
+}
