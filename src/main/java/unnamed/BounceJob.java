@@ -613,7 +613,7 @@ public abstract class BounceJob {
     ProgressDisplay progress;
     private ExportMetadata settingsSnapshot;
 
-    private final static Comparator sortOrder = Comparator.comparingDouble(OrderedStep::getOrder);
+    private final static Comparator sortOrder = Comparator.comparingDouble(BounceStep::getOrder);
 
     protected final boolean isProjectValid() {
         return project.isOpen();

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The tracks of a project rendered as stems. */
+public class StemManager {
+    private final List<StemTrack> stemTracks = new ArrayList<>();
+
+    public List getStemTracks() {
+        return stemTracks;
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.drarovan.flt.document.core.master.device.Device;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import javax.sound.sampled.AudioSystem;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class BounceJobTest {
+    private static ProjectBounceJob bounce(Project project, ExportSettings settings, BounceTask... tasks) throws Exception {
+        ProjectBounceJob job = new ProjectBounceJob(project, "Song", List.of(tasks));
+        job.bounce(new BounceSpec(settings, 0.2, true));
+        assertTrue(job.getDoneLatch().await(60, TimeUnit.SECONDS));
+        return job;
+    }
+
+    private static byte[] head(File file, int length) throws Exception {
+        return Arrays.copyOf(Files.readAllBytes(file.toPath()), length);
+    }
+
+    @Test
+    void bouncesTasksAndConvertsThem(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song");
+        project.getTransport().enablePreRoll();
+        StemTrack stem = new StemTrack();
+        project.getStemManager().getStemTracks().add(stem);
+        ExportOptions options = new ExportOptions().set(ExportOptions.Encoder.WAV, ExportSettings.WavFormat.INT24)
+                .set(ExportOptions.Encoder.FLAC, ExportSettings.BitDepth.BIT16)
+                .set(ExportOptions.Encoder.MP3, ExportSettings.Quality.HIGH)
+                .set(ExportOptions.Encoder.OPUS, ExportSettings.Quality.LOW)
+                .setFileOptions(ExportSettings.SourceFileOption.KEEP, ExportSettings.NamingOption.SAME_NAME);
+        BounceTask a = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        BounceTask b = new BounceTask(dir.resolve("out/b.wav").toFile(), 1);
+        ProjectBounceJob job = bounce(project, options, a, b);
+        assertTrue(job.isFinished());
+        assertTrue(a.isSuccessful() && b.isSuccessful() && a.isCompleted() && b.isCompleted());
+        assertEquals(24, AudioSystem.getAudioFileFormat(dir.resolve("out/b.wav").toFile()).getFormat().getSampleSizeInBits());
+        assertEquals("fLaC", new String(head(dir.resolve("a.flac").toFile(), 4)));
+        byte[] mp3 = head(dir.resolve("out/b.mp3").toFile(), 2);
+        assertTrue(new String(mp3).startsWith("ID") || ((mp3[0] & 0xff) == 0xff && (mp3[1] & 0xe0) == 0xe0));
+        assertEquals("OggS", new String(head(dir.resolve("a.opus").toFile(), 4)));
+        assertTrue(project.getTransport().isPreRollEnabled());
+        assertFalse(stem.isBuffering());
+        assertNull(project.getActiveBounce());
+    }
+
+    @Test
+    void openingErrorFailsBeforeAnyOutput(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song");
+        project.setOpeningError("Cannot read project");
+        BounceTask task = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        bounce(project, new ExportOptions(), task);
+        assertFalse(task.isSuccessful());
+        assertEquals("Cannot read project", project.getLastError());
+        assertFalse(dir.resolve("a.wav").toFile().exists());
+    }
+
+    @Test
+    void declinedIssuesEndTheBounce(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song");
+        Track track = new Track("Synth", null);
+        track.getDevices().add(new Device(DeviceState.PLUGIN_MISSING));
+        project.getTrackBank().getTracks().add(track);
+        project.getFileManager().getFiles().add(dir.resolve("gone.wav").toFile());
+        BounceTask task = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        bounce(project, new ExportOptions(), task);
+        assertEquals("Project has 1 missing file(s)\nProject has 1 missing plugin(s)", task.getMessage());
+        assertTrue(dir.resolve("a.wav").toFile().exists());
+        assertEquals(0, dir.resolve("a.wav").toFile().length());
+    }
+
+    @Test
+    void cancelledBounceFailsAndReverts(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song");
+        BounceTracker.forProject(project).getCancelHandler().cancel();
+        BounceTask task = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        ProjectBounceJob job = bounce(project, new ExportOptions(), task);
+        assertFalse(task.isSuccessful());
+        assertEquals("Bounce cancelled", task.getMessage());
+        assertEquals(1, project.getRevertCount());
+        assertTrue(job.isFinished());
+    }
+
+    @Test
+    void vorbisConversionIsAborted(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song");
+        BounceTask task = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        bounce(project, new ExportOptions().set(ExportOptions.Encoder.VORBIS, ExportSettings.Quality.MAX), task);
+        assertTrue(task.isSuccessful());
+        assertTrue(task.isCompleted());
+        assertFalse(dir.resolve("a.ogg").toFile().exists());
+        assertNotNull(project.getLastError());
+    }
+}
