@@ -24,6 +24,10 @@ public class ColorValue implements CoreObject, ColorValueView {
         return new ColorValue(red, green, blue, alpha);
     }
 
+    public java.awt.Color toColor() {
+        return new java.awt.Color((float) red, (float) green, (float) blue, (float) alpha);
+    }
+
     public double getRed() {
         return red;
     }

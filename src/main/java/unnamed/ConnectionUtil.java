@@ -18,11 +18,11 @@ public class ConnectionUtil {
 		connectDevice(device, Application.getInstance().getControllerSetup().getControllers().countInstances(device.getId()) + 1);
 	}
 	public static void connectDevice(ControllerDefinition device, int mappingIndex) {
-		assert DebugChecks.verify(mappingIndex >= 1);
+		assert FloatCore.checkCodeGen(mappingIndex >= 1);
 		connectDevice(device, device.getInputPortNames(mappingIndex), device.getOutputPortNames(mappingIndex));
 	}
 	public static void connectDevice(ControllerDefinition device, String[] inFields, String[] outFields) {
-		assert DebugChecks.verify(device != null);
+		assert FloatCore.checkCodeGen(device != null);
 		final DeviceSimulation sim = Application.getInstance().getDeviceSimulation();
 		final MidiSimulator test = sim != null ? sim.getMidiSimulator() : null;
 		if (test != null) {
@@ -53,7 +53,7 @@ public class ConnectionUtil {
 		}
 	}
 	public static void disconnectDevice(ControllerDefinition device, int mappingIndex) {
-		assert DebugChecks.verify(mappingIndex >= 1);
+		assert FloatCore.checkCodeGen(mappingIndex >= 1);
 		disconnectDevice(device, device.getInputPortNames(mappingIndex), device.getOutputPortNames(mappingIndex));
 	}
 	public static void disconnectDevice(ControllerDefinition device, String[] inFields, String[] outFields) {

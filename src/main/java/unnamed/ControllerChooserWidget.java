@@ -46,7 +46,7 @@ public class ControllerChooserWidget extends WidgetBase {
 			// whole non-negative int range.
 			vendorPref = new VendorPref("vendor", 10699, INSTANCE, "", null, 0, 2147483647, 394);
 		}
-		assert Invariants.check(vendorPref != null);
+		assert FloatCore.checkCodeGen(vendorPref != null);
 		return vendorPref;
 	}
 	/**
@@ -54,8 +54,8 @@ public class ControllerChooserWidget extends WidgetBase {
 	 * changeValue to notify.
 	 */
 	protected void setValue(ControllerPanel store, int valueId, String value) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
 			store.name = value;
@@ -68,8 +68,8 @@ public class ControllerChooserWidget extends WidgetBase {
 		}
 	}
 	public String getValue(ControllerPanel store, int valueId) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		String ret = null;
 		switch (valueId) {
 		case 10699: {
@@ -90,8 +90,8 @@ public class ControllerChooserWidget extends WidgetBase {
 	 * Goes through setName, which fires listeners only when the name really changes.
 	 */
 	public void setStringValue(ControllerPanel store, int valueId, String value) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
 			store.setName(value);
@@ -110,8 +110,8 @@ public class ControllerChooserWidget extends WidgetBase {
 	 * Unhandled ids go to the superclass setValue; the two methods cross over in both directions.
 	 */
 	public void changeValue(ControllerPanel store, int valueId, String value) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
 			store.changeName(value);
@@ -123,8 +123,8 @@ public class ControllerChooserWidget extends WidgetBase {
 		}
 	}
 	public void addListener(ControllerPanel store, int valueId, ValueListener listener) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
 			store.addValueListener(listener);
@@ -140,8 +140,8 @@ public class ControllerChooserWidget extends WidgetBase {
 		}
 	}
 	public void removeListener(ControllerPanel store, int valueId, ValueListener listener) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
 			store.removeValueListener(listener);

@@ -31,7 +31,7 @@ public class ControllerPanel extends NamedObjectBase implements ControllerChoose
 		final ControllerPanel ret = new ControllerPanel ();
 		ret.buildUi();
 		ret.completeInit();
-		assert Invariants.check(ret.isInitComplete());
+		assert FloatCore.checkCodeGen(ret.isInitComplete());
 		return ret;
 	}
 	/**

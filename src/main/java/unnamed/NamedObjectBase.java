@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Cloner;
+import com.drarovan.ramona.core.ObjectCopier;
 import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ObjectNode;
@@ -20,7 +20,7 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 	}
 	public @Override  void dispose() {
 		// Removing the map entry ensures no name listeners outlive a disposed instance.
-		assert Invariants.check(!isDisposed());
+		assert FloatCore.checkCodeGen(!isDisposed());
 		if (listenersByOwner != null) {
 			listenersByOwner.remove(this);
 		}
@@ -31,17 +31,17 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 	 * ControllerPanel fails with ClassCastException.
 	 */
 	public ControllerPanel asController() {
-		return (ControllerPanel) new Cloner().deepCopy((ControllerPanel) this);
+		return (ControllerPanel) new ObjectCopier().copy((ControllerPanel) this);
 	}
 	public ControllerChooserWidget getChooserWidget() {
 		return ControllerChooserWidget.INSTANCE;
 	}
 	public PrefBinding createBinding() {
-		assert Invariants.check(isAccessible());
+		assert FloatCore.checkCodeGen(isAccessible());
 		return new PrefBinding (this, getChooserWidget().getVendorPref());
 	}
 	public String getName() {
-		assert Invariants.check(isAccessible());
+		assert FloatCore.checkCodeGen(isAccessible());
 		return this.name;
 	}
 	public void setName(String newName)
@@ -69,12 +69,12 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 		}
 	}
 	protected void onNameChanged(String oldName) {
-		assert Invariants.check(isAccessible());
+		assert FloatCore.checkCodeGen(isAccessible());
 	}
 	public void addValueListener(ValueListener listener) {
-		assert Invariants.check(listener != null);
-		assert Invariants.check(isAccessible());
-		assert Invariants.check(!isDisposed());
+		assert FloatCore.checkCodeGen(listener != null);
+		assert FloatCore.checkCodeGen(isAccessible());
+		assert FloatCore.checkCodeGen(!isDisposed());
 		if (listenersByOwner == null) {
 			listenersByOwner = new HashMap();
 		}
@@ -86,8 +86,8 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 		dispatcher.addListener(listener);
 	}
 	public void removeValueListener(ValueListener listener) {
-		assert Invariants.check(isAccessible());
-		assert Invariants.check(listenersByOwner != null);
+		assert FloatCore.checkCodeGen(isAccessible());
+		assert FloatCore.checkCodeGen(listenersByOwner != null);
 		if (listenersByOwner != null) {
 			ValueChangeDispatcher dispatcher = (ValueChangeDispatcher)listenersByOwner.get(this);
 			if (dispatcher != null) {

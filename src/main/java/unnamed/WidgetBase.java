@@ -1,111 +1,76 @@
 package unnamed;
 
-import com.drarovan.flt.widget.theme.ThemeSettings;
-import com.drarovan.flt.widget.theme.ThemedWidgetParent;
-
-import java.util.function.Consumer;
+import com.drarovan.ramona.core.CoreObject;
+import com.drarovan.ramona.core.ObjectNode;
+import java.util.List;
 
 /**
- * Base content page laid out as a one-column SplitView. Subclasses supply content through
- * createContent.
+ * Base of widget descriptors: prepare runs refresh, link load(List), finish onInit; the instance
+ * class is the preferences class. Its by-id dispatchers refuse every id.
  */
-public abstract class WidgetBase  extends LayoutWidget implements ContentPage {
-    private PageState pageState;
+public abstract class WidgetBase extends PresetBase implements ElementType, NodeType, ObjectType {
+    /** The super type of widgets with no super type of their own. */
+    public static final PresetBase EMPTY_LIST = new PresetBase("widget", 0);
 
-    private SplitView contentView;
-
-    protected WidgetBase() {}
-
-    /**
-     * Call once before use. pageState stays null until this runs, so isPageActive throws before
-     * setup.
-     */
-    protected final void setup(LayoutSettings layoutSettings, PageState uiState) {
-        super.initWidget();
-        pageState = uiState;
-        applyLayoutSettings(layoutSettings);
-        DeviceInfo devInfo = (DeviceInfo) layoutSettings.getDisplay().getDeviceInfo();
-        contentView = SplitView.create();
-        contentView.setColumnCount(1);
-        contentView.setItemFactory(new LabeledContentFactory(this, devInfo));
-        // Keeps the view's own horizontal spacing and takes only the vertical spacing from the
-        // settings.
-        contentView.setSpacing(contentView.getHorizontalSpacing(), layoutSettings.getVerticalSpacing());
-        addChild((WidgetNode) contentView);
-    }
-
-    protected SplitView createSplitView(SplitLayoutSettings layoutSettings, DeviceInfo devInfo) {
-        SplitView split = SplitView.create();
-        split.setColumnCount(1);
-        split.setItemFactory(item -> {
-            ContentModel contentModel = (ContentModel) item;
-            ContentWidget widget = createContent(contentModel);
-            // Every item gets the same timing, 90 and 2000, with both values as long.
-            widget.setTiming(new Timing(90L, 2000L));
-            LabeledWidget widgetLabel = LabeledWidget.create(LabelPosition.BOTTOM);
-            widgetLabel.setLabelGap(5.0f);
-            widgetLabel.setLabelClipped(false);
-            // The font, color and title are bound, not copied, so the label follows later changes.
-            bind(widgetLabel.fontProperty(), new FontSpec(devInfo.getFontSize()));
-            bind(widgetLabel.colorProperty(), devInfo.getTextColor());
-            bind(widgetLabel.textProperty(), contentModel.getTitle());
-            widgetLabel.setContent((WidgetNode) widget);
-            return widgetLabel;
-        });
-        split.setItemSize(layoutSettings.getItemSize());
-        split.setPadding(0.0F);
-        return split;
-    }
-
-    /**
-     * Instantiates the content widget
-     * @param contentModel state of the content
-     * @return Widget to add to the layout
-     */
-    public ContentWidget createContent(ContentModel contentModel) {
-        return createContent(contentModel, true);
-    }
-
-    /**
-     * Instantiates the content widget
-     * @param contentModel state of the content
-     * @return Widget to add to the layout
-     */
-    protected abstract ContentWidget createContent(ContentModel contentModel, boolean label);
-
-    @Override
-    public WidgetBehavior getBehavior() {
-        return WidgetBehaviors.standard();
-    }
-
-    public boolean isPageActive() {
-        return pageState.isActive();
-    }
-
-    public ThemeSettings getThemeSettings() {
-        return ((ThemedWidgetParent) getThemedParent()).getTheme().getSettings();
-    }
-
-    public ThemedWidgetParent getThemedParent() {
-        return (ThemedWidgetParent) super.getParent();
-    }
-
-    public PageState getPageState() {
-        return pageState;
-    }
-
-    /**
-     * Each wheel tick shifts every descendant label by 20, so -3 ticks gives -60. Negative ticks
-     * scroll the other way.
-     */
-    public void scrollLabels(int hWheelTicks) {
-        WidgetTree.forEachDescendant(this, LabeledWidget.class, (Consumer<LabeledWidget>) widgetLabel -> {
-            widgetLabel.setScrollOffset(widgetLabel.getScrollOffset() + 20 * hWheelTicks);
-        });
+    protected WidgetBase(String name, int id) {
+        super(name, id);
     }
 
     @Override
-    public WidgetParent getParent() {
-        return getThemedParent();
+    public void setUp() {
+        refresh();
     }
+
+    @Override
+    protected void collectProperties(List fields) {
+        load(fields);
+    }
+
+    @Override
+    public void register() {
+        onInit();
+    }
+
+    public void refresh() {
+    }
+
+    protected void load(PresetBase superType) {
+        apply(superType);
+    }
+
+    protected void load(List fields) {
+    }
+
+    protected void loadValues(Object field, List fields) {
+        addProperty(field, fields);
+    }
+
+    public void onInit() {
+    }
+
+    public Class getPrefsClass() {
+        return Object.class;
+    }
+
+    @Override
+    public Class getInstanceClass() {
+        return getPrefsClass();
+    }
+
+    public abstract WidgetNode asNode();
+
+    protected abstract WidgetNode newNode();
+
+    public boolean isEnabledByDefault() {
+        return false;
+    }
+
+    public void setValue(ObjectNode node, int id, String value) { unknown(id); }
+    protected void changeValue(ObjectNode node, int id, String value) { unknown(id); }
+    public void setStringValue(ObjectNode node, int id, String value) { unknown(id); }
+    public String getStringValue(ObjectNode node, int id) { return (String) unknown(id); }
+    public void addListener(ObjectNode node, int id, ValueListener listener) { unknown(id); }
+    public void removeListener(ObjectNode node, int id, ValueListener listener) { unknown(id); }
+    public CoreObject getValue(ObjectNode node, int id) { return (CoreObject) unknown(id); }
+    protected void setValue(ObjectNode node, int id, CoreObject value) { unknown(id); }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A chooser of hardware controllers. */
+public interface ControllerChooser {
+}

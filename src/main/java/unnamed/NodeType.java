@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a user-interface node. */
+public interface NodeType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a context menu is opened. */
+public class PopupContext {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Actions every widget knows, each on its key. */
+public enum StandardAction { CANCEL }

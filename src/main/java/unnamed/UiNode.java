@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node of the user interface. */
+public interface UiNode {
+}
