@@ -44,15 +44,15 @@ public class ChannelMappingWidget extends WidgetBase {
 			audioBusPref = new AudioBusPref("audio_bus", 8740, INSTANCE, AudioBusType.DEFAULT, PrefScope.SHARED, "audio_bus", false, 257);
 		}
 		// Holds because the branch above assigns the field whenever it was null.
-		assert Invariants.check(audioBusPref != null);
+		assert FloatCore.checkCodeGen(audioBusPref != null);
 		return audioBusPref;
 	}
 	/**
 	 * Ids not handled here fall through to the superclass; valueId 0 is rejected by the assertion.
 	 */
 	protected void setValue(ChannelMappingPrefs store, int valueId, CoreObject value) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 8740: {
 			store.audioBus = (AudioBusSetting) value;
@@ -68,8 +68,8 @@ public class ChannelMappingWidget extends WidgetBase {
 	 * anything else goes to the superclass.
 	 */
 	public CoreObject getValue(ChannelMappingPrefs store, int valueId) {
-		assert Invariants.check(store != null);
-		assert Invariants.check(valueId != 0);
+		assert FloatCore.checkCodeGen(store != null);
+		assert FloatCore.checkCodeGen(valueId != 0);
 		CoreObject ret = null;
 		switch (valueId) {
 		case 8740: {

@@ -9,7 +9,7 @@ import java.util.List;
  * Singleton descriptor for FadeableKeyRange nodes; per-node values live in the node, and this
  * class maps numeric param ids to the node's fields and accessors.
  */
-public class FadeableKeyRangeWidget extends WidgetBase
+public class FadeableKeyRangeWidget extends PropertyBase
 {
 
   public static final FadeableKeyRangeWidget INSTANCE = new FadeableKeyRangeWidget();
@@ -19,7 +19,7 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   private static IntParam rootKeyParam = null;
 
-  private static DoubleParam keyTrackParam = null;
+  private static DoubleProperty keyTrackParam = null;
 
   private FadeableKeyRangeWidget()
   {
@@ -29,7 +29,7 @@ public class FadeableKeyRangeWidget extends WidgetBase
   @Override
   public void init()
   {
-    addParams( WidgetBase.PARAM_GROUP );
+    addParams( PropertyBase.PARAM_GROUP );
   }
 
   /**
@@ -45,7 +45,7 @@ public class FadeableKeyRangeWidget extends WidgetBase
       addParam( p, params );
     }
     {
-      DoubleParam p = getKeyTrack();
+      DoubleProperty p = getKeyTrack();
       addParam( p, params );
     }
   }
@@ -94,7 +94,7 @@ public class FadeableKeyRangeWidget extends WidgetBase
         Integer.MIN_VALUE
 , Integer.MAX_VALUE );
     }
-    assert ( Checks.holds( rootKeyParam != null ) ) ;
+    assert ( FloatCore.checkCodeGen( rootKeyParam != null ) ) ;
     return rootKeyParam;
   }
   
@@ -102,18 +102,18 @@ public class FadeableKeyRangeWidget extends WidgetBase
    * Lazily builds the key track param with id 9883 and default 1.0; both bounds are passed as
    * null.
    */
-  public DoubleParam getKeyTrack()
+  public DoubleProperty getKeyTrack()
   {
     if ( keyTrackParam == null )
     {
-      keyTrackParam = new DoubleParam( "key_track",
+      keyTrackParam = new DoubleProperty( "key_track",
         9883, INSTANCE,
         1.0,
         394,
         null
 , null );
     }
-    assert ( Checks.holds( keyTrackParam != null ) ) ;
+    assert ( FloatCore.checkCodeGen( keyTrackParam != null ) ) ;
     return keyTrackParam;
   }
   
@@ -123,8 +123,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   protected void applyParam( final FadeableKeyRange fadeableKeyRange, final int p, final int value )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9741 :
@@ -159,8 +159,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   public int getParam( final FadeableKeyRange fadeableKeyRange, final int p )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9741 :
@@ -189,8 +189,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   public void setParam( final FadeableKeyRange fadeableKeyRange, final int p, final int value )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9741 :
@@ -221,8 +221,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
 
   public void assignParam( final FadeableKeyRange fadeableKeyRange, final int p, final int value )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9741 :
@@ -256,8 +256,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   public void linkParam( final FadeableKeyRange fadeableKeyRange, final int p, final ValueListener listener )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9741 :
@@ -288,8 +288,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
 
   public void bindParam( final FadeableKeyRange fadeableKeyRange, final int p, final ValueListener listener )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9741 :
@@ -324,8 +324,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   protected void applyTarget( final FadeableKeyRange fadeableKeyRange, final int p, final double value )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9883 :
@@ -343,8 +343,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   public double getTarget( final FadeableKeyRange fadeableKeyRange, final int p )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9883 :
@@ -361,8 +361,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   public void setParam( final FadeableKeyRange fadeableKeyRange, final int p, final double value )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9883 :
@@ -384,8 +384,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   public void assignParam( final FadeableKeyRange fadeableKeyRange, final int p, final double value )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9883 :
@@ -403,8 +403,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
    */
   public void connectTarget( final FadeableKeyRange fadeableKeyRange, final int p, final ValueListener listener )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9883 :
@@ -423,8 +423,8 @@ public class FadeableKeyRangeWidget extends WidgetBase
 
   public void linkTarget( final FadeableKeyRange fadeableKeyRange, final int p, final ValueListener listener )
   {
-    assert ( Checks.holds( fadeableKeyRange != null ) ) ;
-    assert ( Checks.holds( p != 0 ) ) ;
+    assert ( FloatCore.checkCodeGen( fadeableKeyRange != null ) ) ;
+    assert ( FloatCore.checkCodeGen( p != 0 ) ) ;
     switch ( p )
     {
       case 9883 :

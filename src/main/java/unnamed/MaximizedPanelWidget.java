@@ -56,19 +56,19 @@ public class MaximizedPanelWidget extends WidgetType
     {
         if (panelDescriptor == null) {
             // Key 8772 here must match the case labels in setValue and getValue.
-            panelDescriptor = new ObjectFieldDescriptor("panel", 8772, INSTANCE, "float_core.panel", "panel", false, 0x101);
+            panelDescriptor = new NamedReferenceProperty("panel", 8772, INSTANCE, "float_core.panel", "panel", false, 0x101);
             // Marks the panel field with the not_engine attribute.
             panelDescriptor.setAttribute("not_engine", Boolean.TRUE);
         }
-        assert Verify.isTrue(panelDescriptor != null);
+        assert FloatCore.checkCodeGen(panelDescriptor != null);
         return panelDescriptor;
     }
     
     protected void setValue(final MaximizedPanelState state, final int key, final com.drarovan.ramona.core.ModelObject value)
     {
-        assert Verify.isTrue(state != null);
+        assert FloatCore.checkCodeGen(state != null);
         // Key 0 is never valid; unknown keys go up to the superclass.
-        assert Verify.isTrue(key != 0);
+        assert FloatCore.checkCodeGen(key != 0);
         switch (key) {
             case 8772: {
                 // Only the panel key is settable here; the other keys are handled by the
@@ -85,8 +85,8 @@ public class MaximizedPanelWidget extends WidgetType
     
     public com.drarovan.ramona.core.ModelObject getValue(final MaximizedPanelState state, final int key)
     {
-        assert Verify.isTrue(state != null);
-        assert Verify.isTrue(key != 0);
+        assert FloatCore.checkCodeGen(state != null);
+        assert FloatCore.checkCodeGen(key != 0);
         switch (key) {
             // These keys are read through the state's own getters, ahead of the superclass lookup.
             case 7598: {

@@ -57,7 +57,7 @@ public class ProxyPortComponentPanel extends PanelWidgetType {
     public ReferenceProperty getComponentProperty() {
         if (componentProperty == null)
             componentProperty = new NamedReferenceProperty("component", 9156, INSTANCE, "float_core.proxy_port_component", "component", true, 387);
-        assert Invariants.holds(componentProperty != null);
+        assert FloatCore.checkCodeGen(componentProperty != null);
         return componentProperty;
     }
 

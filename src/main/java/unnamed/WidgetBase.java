@@ -57,7 +57,9 @@ public abstract class WidgetBase extends PresetBase implements ElementType, Node
         return getPrefsClass();
     }
 
-    public abstract WidgetNode asNode();
+    public WidgetNode asNode() {
+        return newNode();
+    }
 
     protected abstract WidgetNode newNode();
 

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** An object that is a value of the document. */
+public interface ValueObject {
+}

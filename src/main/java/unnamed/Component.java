@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component of the document model. */
+public interface Component {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What holds a component. */
+public interface ComponentHolder {
+}

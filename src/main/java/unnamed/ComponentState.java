@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a component. */
+public interface ComponentState extends com.drarovan.ramona.core.CompoundObject {
+}

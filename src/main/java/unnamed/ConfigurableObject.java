@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object with a configuration. */
+public interface ConfigurableObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a configurable object. */
+public interface ConfigurableObjectType {
+}

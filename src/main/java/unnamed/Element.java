@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of the document model. */
+public interface Element {
+}

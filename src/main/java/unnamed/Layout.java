@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout of a view. */
+public class Layout extends AbstractLayoutBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component of a layout. */
+public interface LayoutComponent {
+}

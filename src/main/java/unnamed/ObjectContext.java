@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context an object is used in. */
+public class ObjectContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A panel of a module. */
+public interface Panel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object of state. */
+public interface StateObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of a state object. */
+public interface StateObjectBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a value object. */
+public interface ValueObjectType {
+}

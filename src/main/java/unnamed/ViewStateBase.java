@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base state of a view. */
+public interface ViewStateBase {
+}

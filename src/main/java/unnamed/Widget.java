@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A widget of the document model. */
+public interface Widget {
+}

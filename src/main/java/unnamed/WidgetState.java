@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a widget. */
+public interface WidgetState extends WidgetStateBase {
+}

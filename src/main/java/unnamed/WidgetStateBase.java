@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base state of a widget. */
+public interface WidgetStateBase extends ComponentState {
+}
