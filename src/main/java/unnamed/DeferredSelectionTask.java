@@ -15,7 +15,7 @@ class DeferredSelectionTask
         // The selection is read when the task runs, not when it is created, so it reflects the
         // state at that later moment.
         Selection plugin_selection = owner.selectionSource.getSelection();
-        if (!assertionsOff) if (!AssertionChecks.check(plugin_selection != null)) throw new AssertionError();
+        if (!assertionsOff) if (!FloatCore.checkCodeGen(plugin_selection != null)) throw new AssertionError();
         // Assumes the source always yields an ItemSelection; any other type fails the cast.
         owner.applySelection((ItemSelection) plugin_selection);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A device of a device chain. */
-public class Device extends AbstractDeviceBase {
+public class Device extends AbstractDeviceBase implements com.drarovan.ramona.core.Device {
 }

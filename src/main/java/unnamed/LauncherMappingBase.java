@@ -42,7 +42,7 @@ public abstract class LauncherMappingBase extends DocumentComponent implements T
 
         // Attach and detach must alternate; a second attach without a detach would leak the
         // listeners registered on the previous binding.
-        assert AssertUtil.check(documentBinding == null);
+        assert FloatCore.checkCodeGen(documentBinding == null);
         documentBinding = ((com.drarovan.flt.document.core.iface.ProjectDocument) document
                 .lookup(com.drarovan.flt.document.core.iface.ProjectDocument.class)).getLauncher().getMappingBinding();
         documentBinding.getListeners().add(documentListener);
@@ -52,7 +52,7 @@ public abstract class LauncherMappingBase extends DocumentComponent implements T
 
     @Override
     protected void detachDocument(final ModelObject document) {
-        assert AssertUtil.check(documentBinding != null);
+        assert FloatCore.checkCodeGen(documentBinding != null);
         // Listeners are removed from the same binding they were added to, so the binding is
         // cleared only after all removals.
         document.removeValueListener(refreshCallback);

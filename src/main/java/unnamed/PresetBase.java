@@ -32,9 +32,14 @@ public class PresetBase implements StatefulObjectType, ModelObjectType, Componen
     }
 
     public void prepare() {
+        runPrepareHooks();
+        state = State.PREPARED;
+    }
+
+    /** The prepare phase's hooks; a base whose hook names clash with the root's maps them here. */
+    protected void runPrepareHooks() {
         updateFromSource();
         setUp();
-        state = State.PREPARED;
     }
 
     public void link() {
@@ -49,9 +54,13 @@ public class PresetBase implements StatefulObjectType, ModelObjectType, Componen
     }
 
     public void finish() {
+        runFinishHooks();
+        state = State.FINISHED;
+    }
+
+    protected void runFinishHooks() {
         reset();
         register();
-        state = State.FINISHED;
     }
 
     public void updateFromSource() {

@@ -7,6 +7,31 @@ import com.drarovan.ramona.core.Replicant;
 /** A document object with state, seen as each of the object kinds it is, each with its type. */
 public abstract class StatefulObject implements ModelObject, ComponentObject, ContentObject, ContentNode, ProcessObject,
         TaskObject, DocumentObject {
+    private final ValueChangeDispatcher listeners = new ValueChangeDispatcher();
+    private boolean selected;
+
+    @Override
+    public void addValueListener(ValueListener listener) {
+        listeners.addListener(listener);
+    }
+
+    @Override
+    public void removeValueListener(ValueListener listener) {
+        listeners.removeListener(listener);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        boolean old = this.selected;
+        this.selected = selected;
+        if (old != selected) {
+            listeners.fireValueChanged(this, selected, old);
+        }
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
 
     /** Checks the object's invariants; a plain stateful object has none. */
     public void checkInvariants() throws InvariantFailedException {

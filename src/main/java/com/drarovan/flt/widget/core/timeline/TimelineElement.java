@@ -1,0 +1,5 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/** An element of a timeline view. */
+public interface TimelineElement {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A device of the document. */
+public interface Device {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clips selected for a detail editor. */
+public interface ClipSelection {
+}

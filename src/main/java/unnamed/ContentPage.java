@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A page of content items. */
+public interface ContentPage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A control of the user interface. */
+public interface Control {
+}

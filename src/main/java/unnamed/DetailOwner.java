@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns a detail editor. */
+public interface DetailOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a detail editor. */
+public interface DetailSettings {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears that a document changed. */
+public interface DocumentListener {
+    void documentChanged();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What is dragged onto a component. */
+public class DragData {
+}

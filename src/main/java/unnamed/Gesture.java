@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The direction a value is adjusted in by dragging. */
+public enum Gesture { VERTICAL, HORIZONTAL }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The binding of a component to the host. */
+public interface HostBinding {
+}

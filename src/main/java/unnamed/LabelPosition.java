@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a widget's label goes. */
+public enum LabelPosition { TOP, BOTTOM }

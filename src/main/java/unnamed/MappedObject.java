@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A model object that a launcher mapping can target. */
+public interface MappedObject {
+    LaunchMapping getMapping();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A click that selects a component. */
+public class SelectEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a selection is read from. */
+public interface SelectionSource {
+    Selection getSelection();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A clip timeline widget. */
+public interface TimelineClipContract {
+}

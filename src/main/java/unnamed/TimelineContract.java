@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A timeline widget of a note sequence. */
+public interface TimelineContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view of a track. */
+public class TrackView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The defaults of a view. */
+public interface ViewDefaults {
+}

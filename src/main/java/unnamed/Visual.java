@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something drawn. */
+public interface Visual {
+}

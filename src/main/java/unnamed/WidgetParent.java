@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What holds widgets. */
+public interface WidgetParent {
+}
