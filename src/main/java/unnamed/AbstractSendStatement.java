@@ -28,8 +28,8 @@ abstract class AbstractSendStatement extends BaseStatement {
     }
 
     @Override
-    public void attach(Scope s) throws DuplicateTypeException, DuplicateDeclarationException {
-        super.attach(s);
+    public void declare(Scope s) throws DuplicateTypeException, DuplicateDeclarationException {
+        super.declare(s);
         if (this.index != null && !this.index.isAttached()) {
             this.index.attach(s);
         }
@@ -45,7 +45,7 @@ abstract class AbstractSendStatement extends BaseStatement {
     }
 
     void emitIndexCheck(Body block) throws AnalysisException, CompileException {
-        if (!assertionsDisabled && !Assertions.check(block != null)) {
+        if (!assertionsDisabled && !FloatCore.checkCodeGen(block != null)) {
             throw new AssertionError();
         }
         Expression indexConstant = null;
@@ -61,7 +61,7 @@ abstract class AbstractSendStatement extends BaseStatement {
             if (this.index == null) {
                 throw new CompileException("Missing port index, port: " + this.portName, this.getLocation());
             }
-            if (!assertionsDisabled && !Assertions.check(indexConstant != null)) {
+            if (!assertionsDisabled && !FloatCore.checkCodeGen(indexConstant != null)) {
                 throw new AssertionError();
             }
             // A constant index is range-checked at compile time, e.g. index 4 on a 4-slot port
@@ -179,10 +179,10 @@ abstract class AbstractSendStatement extends BaseStatement {
     }
 
     public Body reduced() throws AnalysisException, CompileException {
-        if (!assertionsDisabled && !Assertions.check(this.isAnalyzed())) {
+        if (!assertionsDisabled && !FloatCore.checkCodeGen(this.isAnalyzed())) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(this.block.isResolved())) {
+        if (!assertionsDisabled && !FloatCore.checkCodeGen(this.block.isResolved())) {
             throw new AssertionError();
         }
         return this.block;

@@ -30,11 +30,11 @@ abstract class AbstractValueNode extends TypeNode {
     }
 
     @Override
-    public void attach(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
-        super.attach(scope);
+    public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
+        super.declare(scope);
         if (this.expr == null) {
             int chans = this.getScope().getSettings().getChannelCount();
-            if (!assertionsDisabled && !Assertions.check(chans >= 1)) {
+            if (!assertionsDisabled && !FloatCore.checkCodeGen(chans >= 1)) {
                 throw new AssertionError();
             }
             // One channel gives a plain sample; e.g. 2 channels give a 2-element sample array.
@@ -48,13 +48,13 @@ abstract class AbstractValueNode extends TypeNode {
     }
 
     @Override
-    protected void reduce() throws AnalysisException, CompileException {
+    protected void validate() throws AnalysisException, CompileException {
         this.expr.analyze();
         this.expr = this.expr.simplifyType();
     }
 
     public AbstractValueNode reduceSelf() throws AnalysisException, CompileException {
-        if (!assertionsDisabled && !Assertions.check(this.expr.isResolved())) {
+        if (!assertionsDisabled && !FloatCore.checkCodeGen(this.expr.isResolved())) {
             throw new AssertionError();
         }
         return this;

@@ -79,7 +79,7 @@ class ArrayLiteral extends ValueExpr
         // When a later element's type differs, earlier elements are checked against the new type,
         // and the element type moves to the new type only if they all match.
         for (int j = 0; j < i; j++)
-          if (!analyzedType.isSameType(((Expression) this.elements.get(i)).getType()))
+          if (!analyzedType.isSameType(((Expression) this.elements.get(j)).getType()))
             throw new TypeMismatchException(analyzed, elementType);
 
         elementType = analyzedType;

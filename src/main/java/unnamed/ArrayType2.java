@@ -13,7 +13,7 @@ class ArrayType2 extends ResolvableType
 {
   private ResolvedType elementType;
   private Expression lengthExpression;
-  private LengthDeclaration lengthField;
+  private ValueNode lengthField;
 
   public ArrayType2(final ResolvedType elementType, final Expression lengthExpression)
   {
@@ -64,7 +64,7 @@ class ArrayType2 extends ResolvableType
 
     // The length field is built only after analysis, so resolveMember returns null for "length"
     // before analyzeImpl has run.
-    this.lengthField = new LengthDeclaration(VoidType3.resolve(), "length",
+    this.lengthField = new ValueNode(VoidType3.resolve(), "length",
         this.lengthExpression);
     this.lengthField.declare(this.getScope());
     this.lengthField.analyze();
@@ -74,7 +74,7 @@ class ArrayType2 extends ResolvableType
   public String typeName()
   {
     // Only valid for constant lengths, since getLength casts the expression to IntConstant.
-    assert (DebugChecks.check(this.hasConstantLength()));
+    assert (FloatCore.checkCodeGen(this.hasConstantLength()));
 
     return "[ " + this.getLength() + " x "
         + this.elementType.typeName() + " ]";
@@ -138,6 +138,7 @@ class ArrayType2 extends ResolvableType
       // and differ.
       if (this.hasConstantLength() && other.hasConstantLength())
         return this.getLength() == other.getLength();
+      return true;
     }
     else if (type instanceof SequenceType)
     {
@@ -224,12 +225,12 @@ class ArrayType2 extends ResolvableType
     // is invoked with the index.
     if (op.type.isReference())
     {
-      assert (DebugChecks.check(op.type.unwrap() instanceof ArrayType2));
+      assert (FloatCore.checkCodeGen(op.type.unwrap() instanceof ArrayType2));
 
       return builder.emitIndexed(new PointerNode(this.elementType), op, false,
           builder.emitOffset(new Label(), 0), index);
     }
-    assert (DebugChecks.check(op.type instanceof ArrayType2));
+    assert (FloatCore.checkCodeGen(op.type instanceof ArrayType2));
 
     return builder.emitInvoke(op, index, callables);
   }

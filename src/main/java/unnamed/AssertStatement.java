@@ -44,7 +44,7 @@ final class AssertStatement extends BaseStatement {
     }
 
     @Override
-    protected void reduce() throws AnalysisException, CompileException {
+    protected void validate() throws AnalysisException, CompileException {
         Scope host = this.getScope();
         Body body = new Body();
         ArrayList args = new ArrayList();

@@ -27,7 +27,7 @@ final class AssignStatement extends BaseStatement {
     }
 
     @Override
-    protected void reduce() throws AnalysisException, CompileException {
+    protected void validate() throws AnalysisException, CompileException {
         this.target.analyze();
         this.target = this.target.simplify();
         if (this.target.getValueType().isRefWrapper()) {
@@ -95,7 +95,7 @@ final class AssignStatement extends BaseStatement {
                 if (!ltype.isSameType(rtype.stripOne())) {
                     throw new TypeMismatchException(this.value, ltype);
                 }
-                if (!assertionsDisabled && !Assertions.check(this.value.isResolved())) {
+                if (!assertionsDisabled && !FloatCore.checkCodeGen(this.value.isResolved())) {
                     throw new AssertionError();
                 }
                 // Types that are the same but not identical get an explicit conversion.
@@ -107,8 +107,8 @@ final class AssignStatement extends BaseStatement {
     }
 
     @Override
-    public void attach(Scope parent) throws DuplicateTypeException, DuplicateDeclarationException {
-        super.attach(parent);
+    public void declare(Scope parent) throws DuplicateTypeException, DuplicateDeclarationException {
+        super.declare(parent);
         this.target.attach(this.getScope());
         // The value may already be attached after reduce() rebuilt it.
         if (!this.value.isAttached()) {
@@ -136,7 +136,7 @@ final class AssignStatement extends BaseStatement {
     void emit(CodeBuilder cb) throws IOException, BitcodeException, AnalysisException, CompileException {
         this.setDebugScope(cb.getDebugScope());
         // The value is emitted before the target, so its code comes first in the output.
-        CodeValue valVal = this.value.emitValue(cb);
+        Operand valVal = this.value.emitValue(cb);
         this.setDebugScope(cb.getDebugScope());
         // An element of a wrapped vector cannot be addressed directly, so the vector is loaded,
         // one lane replaced and stored back whole.
@@ -144,17 +144,17 @@ final class AssignStatement extends BaseStatement {
             CheckedExpr chExpr = (CheckedExpr)this.target;
             ResolvedType rtype = chExpr.getArray().getValueType();
             if (rtype.isWrapped() && rtype.getTargetType() instanceof ArrayType) {
-                CodeValue ptr = chExpr.getArray().emitValue(cb);
+                Operand ptr = chExpr.getArray().emitValue(cb);
                 // load the vector, replace one element and store it back
                 cb.buildStore(ptr, cb.buildInsertElement(cb.buildLoad(ptr, 8, this.debugLocation), valVal, chExpr.getIndex().emitValue(cb), this.debugLocation), 8, this.debugLocation);
                 return;
             }
         }
-        CodeValue val = this.target.emitValue(cb);
-        if (!assertionsDisabled && !Assertions.check(!val.type.isVoid())) {
+        Operand val = this.target.emitValue(cb);
+        if (!assertionsDisabled && !FloatCore.checkCodeGen(!val.type.isVoid())) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !Assertions.check(val.type.isPointer())) {
+        if (!assertionsDisabled && !FloatCore.checkCodeGen(val.type.isPointer())) {
             throw new AssertionError();
         }
         cb.addComment(this.getLocation() + ": " + this.toSource());

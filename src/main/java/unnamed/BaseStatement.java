@@ -13,6 +13,10 @@ abstract class BaseStatement extends AbstractNode {
     abstract void emit(CodeBuilder codeBuilder) throws IOException, BitcodeException, AnalysisException, CompileException;
 
     public BaseStatement simplifyAsStatement() throws AnalysisException, CompileException {
+        return simplifyStatement();
+    }
+
+    public BaseStatement simplifyStatement() throws AnalysisException, CompileException {
         return this;
     }
 
@@ -23,7 +27,14 @@ abstract class BaseStatement extends AbstractNode {
         return false;
     }
 
-    public abstract BaseStatement copyAsStatement();
+    public BaseStatement copyAsStatement() {
+        return copyStatement();
+    }
+
+    /** copyAsStatement and copyStatement call each other, so a statement overrides one. */
+    public BaseStatement copyStatement() {
+        return copyAsStatement();
+    }
 
     @Override
     public AbstractNode simplifyNode() throws AnalysisException, CompileException {

@@ -76,9 +76,9 @@ extends BaseType
     }
 
     @Override
-    TypeInfo typeInfo(final MetadataWriter w)
+    ScalarType toNode(final MetadataWriter w)
     {
         // Size and alignment of 1 match slotSize and stackSize below.
-        return w.basicType(NAME, 1, 1, RangeTag.Boolean);
+        return w.getSourceRange(NAME, 1, 1, RangeTag.Boolean);
     }
 }

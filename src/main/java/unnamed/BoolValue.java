@@ -5,7 +5,7 @@ import java.io.IOException;
 import com.drarovan.base.io.SourceWriter;
 
 public class BoolValue
-        extends Expression
+        extends ValueExpr
 {
     final boolean value;
 
@@ -21,7 +21,7 @@ public class BoolValue
 
     static BoolValue create(final boolean b, final Scope scope) {
         // The scope is required because resolve below binds both the literal and its type to it.
-        assert Assertions.verify(scope != null);
+        assert FloatCore.checkCodeGen(scope != null);
 
         final BoolValue v = new BoolValue(b);
         v.resolve(scope);
@@ -50,7 +50,7 @@ public class BoolValue
     }
 
     @Override
-    public Emitted emit(final CodeBuilder builder) {
+    public Operand emitValue(final CodeBuilder builder) {
         // The constant is cached in generated so later emitted() lookups return the same value.
         generated = builder.boolConstant(value);
         return generated;
@@ -61,7 +61,7 @@ public class BoolValue
     }
 
     @Override
-    void generate(final CodeBuilder codeBuilder) {
+    void visit(final CodeBuilder codeBuilder) {
         // No generation prolog
     }
 
@@ -91,7 +91,7 @@ public class BoolValue
 
     /** {@inheritDoc} */
     @Override
-    public Operand copyOperand() {
+    public Expression copyOperand() {
         return copy();
     }
 

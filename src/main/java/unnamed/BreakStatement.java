@@ -50,12 +50,12 @@ extends BaseStatement
     }
 
     @Override
-    void generate(final CodeBuilder codeBuilder) {
+    void visit(final CodeBuilder codeBuilder) {
         // No generation prolog
     }
 
     @Override
-    public void generateCode(final CodeBuilder builder) throws IOException, BitcodeException, CompileException {
+    public void emit(final CodeBuilder builder) throws IOException, BitcodeException, CompileException {
         prepareGeneration(builder);
         builder.branch(getScope().getBreakTarget(level), location);
         // Code after the branch would have no terminator-free home, so a fresh block is opened for

@@ -7,20 +7,20 @@ import java.util.List;
 import com.drarovan.base.io.SourceWriter;
 
 class CallExpression
-extends Operand
+extends Expression
 {
     private ResolvedType targetType;
 
-    private Operand callee;
+    private Expression callee;
 
     private final List arguments;
 
     private SubprogramNode method;
 
-    private FunctionType structType;
+    private FunctionTypeNode structType;
 
-    CallExpression(final Operand callee, final List arguments) {
-        assert Assertions.verify(callee != null);
+    CallExpression(final Expression callee, final List arguments) {
+        assert FloatCore.checkCodeGen(callee != null);
         this.callee = callee;
         this.arguments = arguments;
     }
@@ -33,13 +33,13 @@ extends Operand
 
     /** {@inheritDoc} */
     @Override
-    public void resolve(final Scope scope)
+    public void declare(final Scope scope)
             throws DuplicateTypeException, DuplicateDeclarationException
     {
-        super.resolve(scope);
+        super.declare(scope);
         callee.resolve(getScope());
 
-        for (final Operand arg: (List<Operand>) arguments) {
+        for (final Expression arg: (List<Expression>) arguments) {
             if (!arg.isResolved()) {
                 arg.resolve(getScope());
             }
@@ -57,7 +57,7 @@ extends Operand
         awriter.appendChar('(');
         boolean first = true;
 
-        for (final Operand e: (List<Operand>) arguments) {
+        for (final Expression e: (List<Expression>) arguments) {
             if (first) {
                 first = false;
             } else {
@@ -85,9 +85,9 @@ extends Operand
 
             // Each argument is checked and simplified before overload resolution, so resolution
             // sees final argument types.
-            final Operand arg = (Operand) arguments.get(i);
+            final Expression arg = (Expression) arguments.get(i);
             arg.check();
-            final Operand newArg = arg.simplify();
+            final Expression newArg = arg.simplify();
             arguments.set(i, newArg);
         }
 
@@ -95,7 +95,7 @@ extends Operand
         Declaration callee = this.callee.getDeclaration();
         if (callee instanceof Callable) {
             final Bindings bindings = getScope().getBindings();
-            Operand instance = null;
+            Expression instance = null;
 
             if (isMember) {
                 instance = ((FieldAccess) this.callee).getReceiver();
@@ -139,11 +139,11 @@ extends Operand
             // SubprogramNode is set, so structType supplies parameter types later.
             final ResolvedType type = ((MemberNode) callee).getDeclaredType().stripOne();
 
-            if (!(type instanceof FunctionType)) {
+            if (!(type instanceof FunctionTypeNode)) {
                 throw new CompileException();
             }
 
-            structType = (FunctionType) type;
+            structType = (FunctionTypeNode) type;
             targetType = structType.getReturnType();
         } else
         if (callee instanceof Dispatchable) {
@@ -162,7 +162,7 @@ extends Operand
 
         // coerce arguments to the parameter types
         for (int i = 0; i < arguments.size(); ++i) {
-            Operand arg = (Operand) arguments.get(i);
+            Expression arg = (Expression) arguments.get(i);
             final ResolvedType t;
             if (method != null) {
                 t = method.getParameterType(i + po);
@@ -205,16 +205,16 @@ extends Operand
     }
 
     @Override
-    void generate(final CodeBuilder codeBuilder) {
+    void visit(final CodeBuilder codeBuilder) {
         // No generation prolog
     }
 
     @Override
-    public Operand simplify()
+    public Expression simplify()
             throws AnalysisException, CompileException
     {
         for (int i = 0; i < arguments.size(); ++i) {
-            arguments.set(i, ((Operand) arguments.get(i)).simplify());
+            arguments.set(i, ((Expression) arguments.get(i)).simplify());
         }
         return this;
     }
@@ -222,7 +222,7 @@ extends Operand
     public CallExpression copy() {
         final List av = new ArrayList();
 
-        for (final Operand o: (List<Operand>) arguments) {
+        for (final Expression o: (List<Expression>) arguments) {
             av.add(o.copyOperand());
         }
 
@@ -236,13 +236,13 @@ extends Operand
      * {@inheritDoc}
      */
     @Override
-    protected Emitted emit(final CodeBuilder builder)
+    protected Operand emitValue(final CodeBuilder builder)
             throws IOException, BitcodeException, CompileException, AnalysisException
     {
         prepareGeneration(builder);
 
         final List avals = new ArrayList();
-        for (final Operand e: (List<Operand>) arguments) {
+        for (final Expression e: (List<Expression>) arguments) {
             // Arguments are generated left to right, so their side effects happen in written
             // order.
             e.generateCode(builder);
@@ -256,7 +256,7 @@ extends Operand
                     method.getFunction(), avals, location);
         } else {
             generated = builder.call(targetType,
-                    callee.emit(builder), avals, location);
+                    callee.emitValue(builder), avals, location);
         }
 
         return generated;
@@ -264,7 +264,7 @@ extends Operand
 
     /** {@inheritDoc} */
     @Override
-    public Operand copyOperand() {
+    public Expression copyOperand() {
         return copy();
     }
     /** {@inheritDoc} */

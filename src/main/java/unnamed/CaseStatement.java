@@ -17,12 +17,12 @@ extends DefaultCase
     }
 
     @Override
-    public void resolve(final Scope scope)
+    public void declare(final Scope scope)
             throws DuplicateTypeException, DuplicateDeclarationException
     {
-        super.resolve(scope);
+        super.declare(scope);
         // Labels are resolved in the scope set by super.resolve, so that call must come first.
-        for (final Operand op: (List<Operand>) labels) {
+        for (final Expression op: (List<Expression>) labels) {
             op.resolve(getScope());
         }
     }
@@ -32,7 +32,7 @@ extends DefaultCase
         bufw.append("case ");
 
         boolean first = true;
-        for (final Operand op: (List<Operand>) labels) {
+        for (final Expression op: (List<Expression>) labels) {
             if (first) {
                 first = false;
             } else {
@@ -45,7 +45,7 @@ extends DefaultCase
     }
     public CaseStatement copy() {
         final List l = new ArrayList();
-        for (final Operand op: (List<Operand>) labels) {
+        for (final Expression op: (List<Expression>) labels) {
             l.add(op.copyOperand());
         }
         // Labels and body are deep-copied so the copy can be resolved on its own.
@@ -65,7 +65,7 @@ extends DefaultCase
         // Check Labels
         // ------------------------------------------
 
-        for (final Operand op: (List<Operand>) labels) {
+        for (final Expression op: (List<Expression>) labels) {
             op.check();
         }
     }
@@ -78,7 +78,7 @@ extends DefaultCase
         super.simplifyBody();
 
         for (int i = 0; i < labels.size(); ++i) {
-            labels.set(i, ((Operand) labels.get(i)).simplify());
+            labels.set(i, ((Expression) labels.get(i)).simplify());
         }
 
         return this;

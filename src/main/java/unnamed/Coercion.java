@@ -10,7 +10,7 @@ public class Coercion
     /**
      * The location is copied from the wrapped operand so errors point at the original expression.
      */
-    public Coercion(final Operand inner) {
+    public Coercion(final Expression inner) {
         super(inner);
         setLocation(inner.getLocation());
     }
@@ -22,7 +22,7 @@ public class Coercion
 
     /** {@inheritDoc} */
     @Override
-    public void resolve(final Scope scope)
+    public void declare(final Scope scope)
             throws DuplicateTypeException, DuplicateDeclarationException
     {
         // The inner operand may already be resolved when it is built during validation, so it is
@@ -65,25 +65,25 @@ public class Coercion
     }
 
     @Override
-    protected Emitted emit(final CodeBuilder builder)
+    protected Operand emitValue(final CodeBuilder builder)
             throws IOException, BitcodeException, CompileException, AnalysisException
     {
         // Emission is cached, so a Coercion shared by several parents, as in the array fill of
         // MemberAccess, is emitted only once.
         if (generated == null) {
-            generated = inner.emit(builder);
+            generated = inner.emitValue(builder);
         }
 
         return generated;
     }
 
     @Override
-    void generate(final CodeBuilder codeBuilder) {
+    void visit(final CodeBuilder codeBuilder) {
         // No generation prolog
     }
 
     @Override
-    public Operand simplify()
+    public Expression simplify()
             throws AnalysisException, CompileException
     {
         inner = inner.simplify();
@@ -127,7 +127,7 @@ public class Coercion
     }
     /** {@inheritDoc} */
     @Override
-    public Operand copyOperand() {
+    public Expression copyOperand() {
         return copy();
     }
     /** {@inheritDoc} */

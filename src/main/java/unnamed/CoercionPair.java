@@ -8,15 +8,15 @@ public class CoercionPair
    public CoercionPair(Expression left, Expression right, Scope context)
    {
       // Assertion checks follow the assertion status of TypeChecks
-      if (!assertionsDisabled && !Assertions.check(left != null))
+      if (!assertionsDisabled && !FloatCore.checkCodeGen(left != null))
       {
          throw new AssertionError();
       }
-      if (!assertionsDisabled && !Assertions.check(right != null))
+      if (!assertionsDisabled && !FloatCore.checkCodeGen(right != null))
       {
          throw new AssertionError();
       }
-      if (!assertionsDisabled && !Assertions.check(context != null))
+      if (!assertionsDisabled && !FloatCore.checkCodeGen(context != null))
       {
          throw new AssertionError();
       }

@@ -59,8 +59,8 @@ final class DoWhileStatement extends BaseStatement
   public BaseStatement simplifyAsStatement()
       throws AnalysisException, CompileException
   {
-    assert (DebugChecks.check(this.condition.isAnalyzed()));
-    assert (DebugChecks.check(this.body.isAnalyzed()));
+    assert (FloatCore.checkCodeGen(this.condition.isAnalyzed()));
+    assert (FloatCore.checkCodeGen(this.body.isAnalyzed()));
 
     return this;
   }

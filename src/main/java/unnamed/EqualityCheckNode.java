@@ -37,8 +37,8 @@ public class EqualityCheckNode extends UnaryWrapperExpr {
     }
 
     @Override
-    public void resolve(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
-        super.resolve(scope);
+    public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
+        super.declare(scope);
         this.state.resolve(scope);
     }
 
@@ -74,7 +74,7 @@ public class EqualityCheckNode extends UnaryWrapperExpr {
     }
 
     @Override
-    protected Value emitCode(CodeBuilder emitter) throws IOException, BitcodeException, AnalysisException, CompileException {
+    protected Operand emitValue(CodeBuilder emitter) throws IOException, BitcodeException, AnalysisException, CompileException {
         this.inner.emitCode(emitter);
         // The comparison is emitted with the inner value as operand, so inner must be emitted
         // first to fill in its result.

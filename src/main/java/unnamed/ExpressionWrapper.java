@@ -51,7 +51,7 @@ class ExpressionWrapper extends UnaryWrapperExpr
 
     // Stripping one layer lets emitAccess and emitMember work on the underlying type.
     this.strippedType = this.inner.getType().stripOne();
-    assert (DebugChecks.check(this.strippedType.isAnalyzed()));
+    assert (FloatCore.checkCodeGen(this.strippedType.isAnalyzed()));
   }
 
   @Override
@@ -66,7 +66,7 @@ class ExpressionWrapper extends UnaryWrapperExpr
     if (!this.inner.getType().isWrapped())
       return this.inner;
 
-    assert (DebugChecks.check(this.inner.getType().isWrapped()));
+    assert (FloatCore.checkCodeGen(this.inner.getType().isWrapped()));
     return this;
   }
 
@@ -80,9 +80,9 @@ class ExpressionWrapper extends UnaryWrapperExpr
   Operand emitValue(final CodeBuilder builder)
       throws IOException, BitcodeException, AnalysisException, CompileException
   {
-    assert (DebugChecks.check(this.inner.getType().isWrapped()));
+    assert (FloatCore.checkCodeGen(this.inner.getType().isWrapped()));
 
-    this.emitValue(builder.getContext());
+    this.setDebugScope(builder.getDebugScope());
 
     if (this.inner instanceof CheckedExpr)
     {

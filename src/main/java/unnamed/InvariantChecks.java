@@ -5,7 +5,7 @@ import java.util.ArrayList;
 final class InvariantChecks {
 
     static BaseStatement makeInvariantCall(
-            final Operand exp, final ResolvedType type)
+            final Expression exp, final ResolvedType type)
     {
         // Returns null when the type is not a struct or has no invariants, so callers must handle
         // null.
@@ -16,7 +16,7 @@ final class InvariantChecks {
         }
 
         // The check calls checkInvariants on the value with no arguments, wrapped in an assertion.
-        final Operand fa = new FieldAccess(exp, "checkInvariants");
+        final Expression fa = new FieldAccess(exp, "checkInvariants");
         final BaseStatement err = new AssertStatement(
                 new CallExpression(fa, new ArrayList()));
 
@@ -24,7 +24,7 @@ final class InvariantChecks {
     }
 
     static void addInvariant(final Body body,
-            final Operand exp, final ResolvedType type)
+            final Expression exp, final ResolvedType type)
     {
         final BaseStatement smt = makeInvariantCall(exp, type);
         if (smt != null) {

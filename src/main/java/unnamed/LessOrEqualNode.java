@@ -25,7 +25,7 @@ final class LessOrEqualNode extends BinaryNode {
     @Override
     public boolean lessOrEqual(boolean left, boolean right) {
         // Boolean operands are not expected here.
-        assert Assertions.isValid(false);
+        assert FloatCore.checkCodeGen(false);
         return false;
     }
 
@@ -47,17 +47,17 @@ final class LessOrEqualNode extends BinaryNode {
     }
 
     @Override
-    public Value applyNonStrict(CodeBuilder emitter, Value left, Value right) throws IOException {
+    public Operand applyNonStrict(CodeBuilder emitter, Operand left, Operand right) throws IOException {
         return emitter.emitNonStrict(left, right, this.debugInfo);
     }
 
     @Override
-    public Value applyAlternate(CodeBuilder emitter, Value left, Value right) throws IOException {
+    public Operand applyAlternate(CodeBuilder emitter, Operand left, Operand right) throws IOException {
         return emitter.emitAlternate(left, right, this.debugInfo);
     }
 
     @Override
-    public Value applyQuiet(CodeBuilder emitter, Value left, Value right) throws IOException {
+    public Operand applyQuiet(CodeBuilder emitter, Operand left, Operand right) throws IOException {
         return emitter.emitQuiet(left, right, this.debugInfo);
     }
 

@@ -13,7 +13,7 @@ extends UnaryWrapperExpr
 
     private final boolean writeAccess;
 
-    MemberAccess(final Operand inner, final ResolvedType memberType,
+    MemberAccess(final Expression inner, final ResolvedType memberType,
             final boolean writeAccess)
     {
         super(inner);
@@ -26,15 +26,15 @@ extends UnaryWrapperExpr
         return 2;
     }
 
-    static Operand wrap(final Operand expr, final ResolvedType memberType,
+    static Expression wrap(final Expression expr, final ResolvedType memberType,
             final Scope scope, final boolean writeAccess)
             throws AnalysisException, CompileException
     {
         // A scope is required when the expression has side effects; without one the node is
         // checked and simplified without being resolved.
-        assert Assertions.verify((expr.hasSideEffects())? scope != null : true);
+        assert FloatCore.checkCodeGen((expr.hasSideEffects())? scope != null : true);
 
-        Operand result = new MemberAccess(expr, memberType, writeAccess);
+        Expression result = new MemberAccess(expr, memberType, writeAccess);
 
         if (scope != null) {
             result.resolve(scope);
@@ -43,9 +43,9 @@ extends UnaryWrapperExpr
         result = result.simplify();
 
         // Callers rely on getting back a node that is checked, simplified and complete.
-        assert Assertions.verify(result.isSimplified());
-        assert Assertions.verify(result.isChecked());
-        assert Assertions.verify(result.isComplete());
+        assert FloatCore.checkCodeGen(result.isSimplified());
+        assert FloatCore.checkCodeGen(result.isChecked());
+        assert FloatCore.checkCodeGen(result.isComplete());
 
         return result;
     }
@@ -68,10 +68,10 @@ extends UnaryWrapperExpr
      * {@inheritDoc}
      */
     @Override
-    public void resolve(final Scope scope)
+    public void declare(final Scope scope)
             throws DuplicateTypeException, DuplicateDeclarationException
     {
-        super.resolve(scope);
+        super.declare(scope);
 
         // The target type may arrive unresolved, for example when built during validation, so it
         // is resolved here.
@@ -95,9 +95,9 @@ extends UnaryWrapperExpr
         memberType = memberType.reduce();
         inner.check();
 
-        Operand newInner = inner.simplify();
-        assert Assertions.verify(newInner.isSimplified());
-        assert Assertions.verify(newInner.isChecked());
+        Expression newInner = inner.simplify();
+        assert FloatCore.checkCodeGen(newInner.isSimplified());
+        assert FloatCore.checkCodeGen(newInner.isChecked());
         inner = newInner;
 
         // When converting to a non-reference type from a reference, the value is loaded first.
@@ -108,10 +108,9 @@ extends UnaryWrapperExpr
             inner = newInner;
         }
 
-        assert Assertions.verifyWithMessage(!(inner.getType() instanceof ReferenceNode)
-                || !memberType.isIdentical(inner.getType().stripOne()),
-                "We should never use a cast a dereference, but use a "
-                + "Dereference Statement instead.");
+        // We should never use a cast a dereference, but use a Dereference Statement instead.
+        assert FloatCore.checkCodeGen(!(inner.getType() instanceof ReferenceNode)
+                || !memberType.isIdentical(inner.getType().stripOne()));
 
         // No conversion is needed when the types already match.
         if (memberType.isIdentical(inner.getType())) {
@@ -149,7 +148,7 @@ extends UnaryWrapperExpr
 
             final ArrayLiteral al = (ArrayLiteral) inner;
             final List es = new ArrayList();
-            for (final Operand e: (List<Operand>) al.getElements()) {
+            for (final Expression e: (List<Expression>) al.getElements()) {
                 es.add(wrap(e, elem, getScope(), false));
             }
 
@@ -184,22 +183,22 @@ extends UnaryWrapperExpr
     }
 
     @Override
-    void generate(final CodeBuilder codeBuilder) {}
+    void visit(final CodeBuilder codeBuilder) {}
 
     @Override
-    public Operand simplify()
+    public Expression simplify()
             throws AnalysisException, CompileException
     {
-        assert Assertions.verify(isChecked());
+        assert FloatCore.checkCodeGen(isChecked());
 
         memberType = memberType.reduce();
         inner = inner.simplify();
 
-        assert Assertions.verify(inner.isSimplified());
-        assert Assertions.verify(inner.isChecked());
+        assert FloatCore.checkCodeGen(inner.isSimplified());
+        assert FloatCore.checkCodeGen(inner.isChecked());
 
         // Expressions converted to a base type are folded by that type's convert.
-        if ((inner instanceof Expression)
+        if ((inner instanceof ValueExpr)
                 && (memberType instanceof BaseType))
         {
             return ((BaseType) memberType).convert(
@@ -210,10 +209,9 @@ extends UnaryWrapperExpr
             return inner;
         }
 
-        assert Assertions.verifyWithMessage(!(inner.getType() instanceof ReferenceNode)
-                || !memberType.isIdentical(inner.getType().stripOne()),
-                "We should never use a cast a dereference, but use a "
-                + "Dereference Statement instead.");
+        // We should never use a cast a dereference, but use a Dereference Statement instead.
+        assert FloatCore.checkCodeGen(!(inner.getType() instanceof ReferenceNode)
+                || !memberType.isIdentical(inner.getType().stripOne()));
         return this;
     }
 
@@ -221,11 +219,11 @@ extends UnaryWrapperExpr
      * {@inheritDoc}
      */
     @Override
-    public Emitted emit(final CodeBuilder builder)
+    public Operand emitValue(final CodeBuilder builder)
             throws IOException, BitcodeException, CompileException, AnalysisException
     {
-        assert Assertions.verify(isChecked());
-        assert Assertions.verify(isComplete());
+        assert FloatCore.checkCodeGen(isChecked());
+        assert FloatCore.checkCodeGen(isComplete());
 
         inner.generateCode(builder);
 
@@ -275,9 +273,9 @@ extends UnaryWrapperExpr
             throw new IllegalStateException();
         }
 
-        assert Assertions.verify(generated != null);
+        assert FloatCore.checkCodeGen(generated != null);
         // The emitted type name must equal the target type name.
-        assert Assertions.verify(generated.type.typeName()
+        assert FloatCore.checkCodeGen(generated.type.typeName()
                 .equals(memberType.typeName()));
 
         return generated;
@@ -310,7 +308,7 @@ extends UnaryWrapperExpr
     }
     /** {@inheritDoc} */
     @Override
-    public Operand copyOperand() {
+    public Expression copyOperand() {
         return copy();
     }
     /** {@inheritDoc} */

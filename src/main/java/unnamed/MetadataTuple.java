@@ -45,7 +45,7 @@ final class MetadataTuple extends MetadataNode
     {
         // Null elements are rejected when assertions are enabled, since writing reads each
         // element's id.
-        assert Assertions.check(element != null);
+        assert FloatCore.checkCodeGen(element != null);
         elements.add(element);
     }
 

@@ -443,7 +443,7 @@ final class MetadataWriter
 
     ScopeNode getScopeOf(Scope body) throws BitcodeException, CompileException
     {
-        assert Assertions.check(body != null);
+        assert FloatCore.checkCodeGen(body != null);
         final SubprogramNode subprogram = body.getSubprogram();
         if (subprogram == null)
         {
@@ -611,8 +611,28 @@ final class MetadataWriter
         return fileIndex;
     }
 
+    /** Records a typedef of the type under the alias; its node is made when the metadata is written. */
+    void addAlias(String name, ResolvedType type)
+    {
+        aliases.put(name, type);
+    }
+
     public void writeTo(TextWriter output) throws IOException
     {
+        for (final java.util.Map.Entry<String, ResolvedType> alias : aliases.entrySet())
+        {
+            if (!derivedTypes.containsKey("typedef " + alias.getKey()))
+            {
+                try
+                {
+                    derivedTypes.put("typedef " + alias.getKey(), new DerivedType(nextId(), alias.getValue().reduce().toNode(this),
+                        TypeTag.Typedef, alias.getKey(), 0, 0, null, null, 0));
+                } catch (CompileException e)
+                {
+                    throw new IOException("Could not describe the type alias " + alias.getKey(), e);
+                }
+            }
+        }
         final List sortedNodes = new ArrayList();
         // These three nodes are written first and outside the id sort, ahead of all numbered
         // nodes.
@@ -678,6 +698,7 @@ final class MetadataWriter
     private final HashMap<SubprogramNode, Subprogram> subprograms = new HashMap<>();
     private final List localVariables = new ArrayList();
     private final List members = new ArrayList();
+    private final java.util.LinkedHashMap<String, ResolvedType> aliases = new java.util.LinkedHashMap<>();
 
     private FileEntry fileNode;
     private DwarfVersionFlag compileUnit;

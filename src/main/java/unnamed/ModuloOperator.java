@@ -45,20 +45,20 @@ final class ModuloOperator extends BinaryOp
     }
 
     @Override
-    public Value emitSigned(CodeBuilder block, Value left, Value right) throws IOException
+    public Operand emitSigned(CodeBuilder block, Operand left, Operand right) throws IOException
     {
         // Signed and unsigned remainders differ, so each path needs its own instruction.
         return block.remainder(left, right, resultType);
     }
 
     @Override
-    public Value emitUnsigned(CodeBuilder block, Value left, Value right) throws IOException
+    public Operand emitUnsigned(CodeBuilder block, Operand left, Operand right) throws IOException
     {
         return block.unsignedRemainder(left, right, resultType);
     }
 
     @Override
-    public Value emitFloat(CodeBuilder block, Value left, Value right) throws IOException
+    public Operand emitFloat(CodeBuilder block, Operand left, Operand right) throws IOException
     {
         return block.floatRemainder(left, right, resultType);
     }

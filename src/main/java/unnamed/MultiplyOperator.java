@@ -41,19 +41,19 @@ final class MultiplyOperator extends BinaryOp
         return false;
     }
 
-    public Value emitSigned(CodeBuilder block, Value left, Value right) throws IOException
+    public Operand emitSigned(CodeBuilder block, Operand left, Operand right) throws IOException
     {
         return block.multiply(left, right, resultType);
     }
 
-    public Value emitUnsigned(CodeBuilder block, Value left, Value right) throws IOException
+    public Operand emitUnsigned(CodeBuilder block, Operand left, Operand right) throws IOException
     {
         // Signed and unsigned use one instruction because the low bits of a wrapped product do not
         // depend on signedness.
         return block.multiply(left, right, resultType);
     }
 
-    public Value emitFloat(CodeBuilder block, Value left, Value right) throws IOException
+    public Operand emitFloat(CodeBuilder block, Operand left, Operand right) throws IOException
     {
         return block.floatMultiply(left, right, resultType);
     }

@@ -60,7 +60,7 @@ final class NegateExpr extends UnaryWrapperExpr
     * node's source position and is declared and validated in this scope so it can replace this
     * node.
     */
-   public Expression resolve() throws AnalysisException, CompileException
+   public Expression simplify() throws AnalysisException, CompileException
    {
       inner = inner.resolve();
 
@@ -86,12 +86,12 @@ final class NegateExpr extends UnaryWrapperExpr
       return e;
    }
 
-   protected Operand emit(CodeBuilder builder)
+   protected Operand emitValue(CodeBuilder builder)
       throws IOException, BitcodeException, AnalysisException, CompileException
    {
       // Arrays subtract from a zero of the whole array type, choosing integer or float subtraction
       // by element type. Other types throw, though validate rejects them first.
-      Operand operand = inner.emit(builder);
+      Operand operand = inner.emitValue(builder);
 
       // Negation is emitted as a subtraction from zero
       if (getType() instanceof IntegerType)

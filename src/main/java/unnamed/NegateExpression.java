@@ -30,7 +30,7 @@ final class NegateExpression extends UnaryWrapperExpr {
     }
 
     @Override
-    protected void reduce() throws AnalysisException, CompileException {
+    protected void validate() throws AnalysisException, CompileException {
         // The extra wrapper loads a reference operand so the check below sees the value type.
         this.inner = new ExpressionWrapper(this.inner);
         this.inner.analyze();
@@ -60,11 +60,11 @@ final class NegateExpression extends UnaryWrapperExpr {
     }
 
     @Override
-    public CodeValue emitValue(CodeBuilder cb) throws IOException, BitcodeException, AnalysisException, CompileException {
+    public Operand emitValue(CodeBuilder cb) throws IOException, BitcodeException, AnalysisException, CompileException {
         this.inner.emit(cb);
         // Negation is XOR with true; array operands use an all-true vector of the same shape, so
         // every lane flips.
-        CodeValue rhs = this.valueType instanceof ArrayType ? cb.constBoolVector((ArrayType)this.valueType, true) : cb.constBool(true);
+        Operand rhs = this.valueType instanceof ArrayType ? cb.constBoolVector((ArrayType)this.valueType, true) : cb.constBool(true);
         this.emittedValue = cb.buildXor(this.inner.emittedValue, rhs, this.debugLocation);
         return this.emittedValue;
     }

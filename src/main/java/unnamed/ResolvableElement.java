@@ -91,7 +91,7 @@ public class ResolvableElement extends ResolvedType
   }
 
   @Override
-  public Value emitMember( CodeBuilder builder, Value element, String memberName )
+  public Operand emitMember( CodeBuilder builder, Operand element, String memberName )
   {
     return null;
   }
@@ -101,8 +101,9 @@ public class ResolvableElement extends ResolvedType
    * node.
    */
   @Override
-  ScalarType toNode( MetadataWriter writer ) throws BitcodeException, SyntaxException {
-    assert ( Verify.check( false, "This should be reduced at this point." ) ) ;
+  ScalarType toNode( MetadataWriter writer ) throws BitcodeException, CompileException {
+    // This should be reduced at this point.
+    assert ( FloatCore.checkCodeGen( false ) ) ;
     return resolved.toNode( writer ) ;
   }
 
@@ -113,13 +114,13 @@ public class ResolvableElement extends ResolvedType
   }
 
   @Override
-  public unnamed.Node copyNode()
+  public AbstractNode copyNode()
   {
     return reduce();
   }
 
   @Override
-  public unnamed.Node copyAsNode()
+  public AbstractNode copyAsNode()
   {
     return duplicate();
   }

@@ -69,14 +69,14 @@ public abstract class ResolvedType extends AbstractNode
     */
    boolean fitsLong(long value)
    {
-      assert Assertions.check(isFixedSize());
+      assert FloatCore.checkCodeGen(isFixedSize());
       throw new IllegalStateException();
    }
 
    Operand emitCall(CodeBuilder builder, Operand callee, Operand recv, List args)
       throws IOException
    {
-      assert Assertions.check(isFixedSize());
+      assert FloatCore.checkCodeGen(isFixedSize());
       throw new IllegalStateException();
    }
 
@@ -159,7 +159,7 @@ public abstract class ResolvedType extends AbstractNode
       }
       else if (type instanceof QualifiedNode)
       {
-         assert Assertions.check(!multiRef);
+         assert FloatCore.checkCodeGen(!multiRef);
          out = type.unwrap();
       }
       else if (type instanceof ReferenceNode)
@@ -176,7 +176,7 @@ public abstract class ResolvedType extends AbstractNode
       out.declare(type.getScope());
       out.validateNode();
 
-      assert Assertions.check(out.isValidated());
+      assert FloatCore.checkCodeGen(out.isValidated());
 
       return out;
    }
@@ -193,6 +193,47 @@ public abstract class ResolvedType extends AbstractNode
    }
 
    abstract ScalarType toNode(MetadataWriter builder) throws BitcodeException, CompileException;
+
+   public int getBitWidth()
+   {
+      return bitWidth();
+   }
+
+   public int getAlignment()
+   {
+      return byteSize();
+   }
+
+   public ResolvedType getElementType()
+   {
+      return unwrap();
+   }
+
+   ResolvedType getTargetType()
+   {
+      return unwrap();
+   }
+
+   boolean isVoid()
+   {
+      return this instanceof VoidType;
+   }
+
+   /** A type that stands for one it has not found is an error. */
+   void checkResolved() throws CompileException
+   {
+   }
+
+   public ResolvedType simplifyType() throws AnalysisException, CompileException
+   {
+      return reduce();
+   }
+
+   Operand emitCall(CodeBuilder builder, Operand callee, Operand recv, SourceInfo at)
+      throws IOException
+   {
+      return emitCall(builder, callee, recv, List.of());
+   }
 
    public AbstractNode reduce2() throws AnalysisException, CompileException
    {

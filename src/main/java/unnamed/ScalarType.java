@@ -1,6 +1,6 @@
 package unnamed;
 
-abstract class ScalarType extends SizedType
+abstract class ScalarType extends MetadataNode
 {
   ScalarType(final int size)
   {

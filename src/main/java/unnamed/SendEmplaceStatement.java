@@ -71,7 +71,7 @@ public class SendEmplaceStatement extends AbstractSendStatement {
         // non-negative sends.
         emitWriteHeader(new AddExpr(index0, new IntConstant(8L)));
         block.add(new StoreStatement(new Identifier(target),
-                new AddressOf(
+                new AddressOfExpression(
                         new FieldAccess(new CheckedExpr(sampleOffsetRef, new IntConstant(0L)), "event")
                 )));
         // Struct payloads get their constructor called on the slot before the user body runs, so
@@ -90,7 +90,7 @@ public class SendEmplaceStatement extends AbstractSendStatement {
         // it.
         InvariantChecks.addInvariant(block, new Identifier(target), port.isReference());
         emitIncrement();
-        // Value ports also keep the last sent value, read back from the slot at offset 0.
+        // Operand ports also keep the last sent value, read back from the slot at offset 0.
         if (port.portKind() == PortKind.VALUE) {
             AssignStatement assign = new AssignStatement(UnionBody.wrap(port, index),
                     new CheckedExpr(new Identifier(target), new IntConstant(0L))

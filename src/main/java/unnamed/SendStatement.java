@@ -20,9 +20,9 @@ public class SendStatement extends AbstractSendStatement {
     }
 
     @Override
-    public void bindChildren(Scope outer)
+    public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
-        super.bindChildren(outer);
+        super.declare(outer);
         value.bindChildren(getScope());
     }
 

@@ -40,9 +40,9 @@ public class ShuffleVectorExpr extends Expression {
     }
 
     @Override
-    public void bindChildren(Scope outer)
+    public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
-        super.bindChildren(outer);
+        super.declare(outer);
         left.bindChildren(getScope());
         right.bindChildren(getScope());
     }
@@ -120,11 +120,11 @@ public class ShuffleVectorExpr extends Expression {
     }
 
     @Override
-    protected Value generate(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
+    protected Operand generate(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
         prepare(builder);
         left.generate(builder);
         right.generate(builder);
-        result = builder.shuffleVector(resultType, left.value(), right.value(), mask, debugLocation);
+        result = builder.shuffleVector(resultType, left.emitted(), right.emitted(), mask, debugLocation);
         return result;
     }
 

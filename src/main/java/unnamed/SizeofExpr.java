@@ -36,9 +36,9 @@ public class SizeofExpr extends Expression {
     }
 
     @Override
-    public void bindChildren(Scope outer)
+    public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
-        super.bindChildren(outer);
+        super.declare(outer);
         // Types that are already resolved are not bound again.
         if (!pending.isResolved()) {
             pending.bindChildren(getScope());
@@ -61,12 +61,12 @@ public class SizeofExpr extends Expression {
     }
 
     @Override
-    protected Value generate(CodeBuilder builder) throws IOException {
+    protected Operand generate(CodeBuilder builder) throws IOException {
         // The size is produced by comparing against a null pointer of the operand's pointer type
         // and selecting from it, instead of folding to a constant.
         PointerNode base = new PointerNode(operand);
-        Value reference = new Value("null", base);
-        Value notNullCond = builder.select(
+        Operand reference = new Operand("null", base);
+        Operand notNullCond = builder.select(
                 builder.compare(base, reference, false, builder.emitConstant(new Label(), 1L)),
                 pending,
                 debugLocation);

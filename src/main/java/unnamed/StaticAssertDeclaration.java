@@ -32,9 +32,9 @@ class StaticAssertDeclaration extends BaseStatement {
     }
 
     @Override
-    public void bindChildren(Scope outer)
+    public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
-        super.bindChildren(outer);
+        super.declare(outer);
         condition.bindChildren(getScope());
     }
 

@@ -70,9 +70,9 @@ final class StaticAssertStatement extends Declaration {
     }
 
     @Override
-    public void bindChildren(Scope outer)
+    public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
-        super.bindChildren(outer);
+        super.declare(outer);
         condition.bindChildren(getScope());
     }
 

@@ -35,11 +35,11 @@ public final class TypeAliasDecl extends Declaration
       writer.append(";");
    }
 
-   void prepare(CodeBuilder context)
+   void visit(CodeBuilder context)
    {
    }
 
-   public void finish(CodeBuilder context)
+   public void emit(CodeBuilder context)
    {
    }
 

@@ -9,7 +9,7 @@ final class TypeChecks
    public static Expression ensureUnitRange(Expression expr)
       throws AnalysisException, CompileException
    {
-      assert Assertions.check(expr.isValid());
+      assert FloatCore.checkCodeGen(expr.isValid());
 
       ResolvedType type = expr.getType();
 

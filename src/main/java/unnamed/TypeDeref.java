@@ -63,8 +63,8 @@ final class TypeDeref extends ResolvedType
       throws AnalysisException, CompileException
    {
       // Requires validate() to have run first.
-      assert Assertions.check(isResolved());
-      assert Assertions.check(operand.isValidated());
+      assert FloatCore.checkCodeGen(isResolved());
+      assert FloatCore.checkCodeGen(operand.isValidated());
 
       // A wrapped operand loses one wrapper. Anything else is returned unchanged.
       if (operand.isWrapped())

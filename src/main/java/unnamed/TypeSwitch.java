@@ -18,8 +18,8 @@ final class TypeSwitch extends ResolvedType
     */
    TypeSwitch(Expression index, List types)
    {
-      assert Assertions.check(index != null);
-      assert Assertions.check(types != null && !types.isEmpty());
+      assert FloatCore.checkCodeGen(index != null);
+      assert FloatCore.checkCodeGen(types != null && !types.isEmpty());
       this.index = index;
       this.types = types;
    }
@@ -125,8 +125,8 @@ final class TypeSwitch extends ResolvedType
    public ResolvedType reduce()
    {
       // selectedIndex starts at -1, so calling this before validate() trips the assertion.
-      assert Assertions.check(selectedIndex >= 0);
-      assert Assertions.check(selectedIndex < types.size());
+      assert FloatCore.checkCodeGen(selectedIndex >= 0);
+      assert FloatCore.checkCodeGen(selectedIndex < types.size());
 
       return (ResolvedType) types.get(selectedIndex);
    }

@@ -7,7 +7,7 @@ abstract class UnaryWrapperExpr extends Expression
 {
    UnaryWrapperExpr(Expression inner)
    {
-      assert Assertions.check(inner != null);
+      assert FloatCore.checkCodeGen(inner != null);
 
       this.inner = inner;
 
@@ -34,16 +34,25 @@ abstract class UnaryWrapperExpr extends Expression
     * Expects a validated operand and an already reduced type. It returns itself without folding.
     * NegateExpr overrides this to fold constants.
     */
-   public Expression resolve() throws AnalysisException, CompileException
+   public Expression simplify() throws AnalysisException, CompileException
    {
-      assert Assertions.check(isResolved());
-      assert Assertions.check(inner != null ? inner.isValidated() : true);
-      assert Assertions.check(getType() == getType().reduce());
+      assert FloatCore.checkCodeGen(isResolved());
+      assert FloatCore.checkCodeGen(inner != null ? inner.isValidated() : true);
+      assert FloatCore.checkCodeGen(getType() == getType().reduce());
 
       return this;
    }
 
-   public abstract UnaryWrapperExpr copyTyped();
+   /** copyTyped and copyWrapper call each other, so a wrapper overrides one. */
+   public UnaryWrapperExpr copyTyped()
+   {
+      return copyWrapper();
+   }
+
+   public UnaryWrapperExpr copyWrapper()
+   {
+      return copyTyped();
+   }
 
    public Expression copy()
    {

@@ -14,7 +14,11 @@ public abstract class ValueExpr extends Expression
    {
    }
 
-   public abstract ValueExpr copyValue();
+   /** copyValue and duplicate call each other, so a value overrides one. */
+   public ValueExpr copyValue()
+   {
+      return (ValueExpr) duplicate();
+   }
 
    public Expression copy()
    {

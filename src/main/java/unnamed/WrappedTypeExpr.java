@@ -26,7 +26,7 @@ public class WrappedTypeExpr extends ValueExpr
    {
    }
 
-   Operand emit(CodeBuilder builder)
+   Operand emitValue(CodeBuilder builder)
    {
       throw new IllegalStateException();
    }

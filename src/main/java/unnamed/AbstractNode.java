@@ -1,0 +1,263 @@
+package unnamed;
+
+import com.drarovan.base.io.CodeWriter;
+import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
+import com.drarovan.base.io.TextOutput;
+import com.drarovan.base.io.TextWriter;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Node of the compiled language's syntax tree: its scope, its source position, its analysis, its
+ * source text and its copies. The files name one operation under several names; the names of each
+ * group lead to the same operation:
+ * <ul>
+ * <li>binding: declare is the operation; resolve, attach and bindChildren lead to it;</li>
+ * <li>analysis: analyze, check and validateNode run validate, analyzeImpl, lowerBody and doAnalyze
+ * once;</li>
+ * <li>printing: the seven print methods call each other in a ring, so a node overrides one;</li>
+ * <li>position: getSourceInfo, getLocation, sourceInfo, location and getProperties read it,
+ * setSourceInfo, setLocation and setProperties set it.</li>
+ * </ul>
+ */
+public abstract class AbstractNode {
+    private Scope scope;
+    SourceInfo location;
+    /** The debug location of the instructions this node emits. */
+    SourceLocation debugLocation;
+    SourceLocation debugInfo;
+    private boolean analyzed;
+
+    public Scope getScope() {
+        return scope;
+    }
+
+    public Scope getContext() {
+        return getScope();
+    }
+
+    void setScope(Scope scope) {
+        this.scope = scope;
+    }
+
+    public SourceInfo getSourceInfo() {
+        return location;
+    }
+
+    public SourceInfo getLocation() {
+        return getSourceInfo();
+    }
+
+    SourceInfo sourceInfo() {
+        return getSourceInfo();
+    }
+
+    SourceInfo location() {
+        return getSourceInfo();
+    }
+
+    public SourceInfo getProperties() {
+        return getSourceInfo();
+    }
+
+    public void setSourceInfo(SourceInfo sourceInfo) {
+        location = sourceInfo;
+    }
+
+    public void setLocation(SourceInfo sourceInfo) {
+        setSourceInfo(sourceInfo);
+    }
+
+    public void setProperties(SourceInfo sourceInfo) {
+        setSourceInfo(sourceInfo);
+    }
+
+    /** Binds the node to its scope; a node with children binds them too. */
+    public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
+        this.scope = scope;
+    }
+
+    /** Binds the node as declare does; a duplicate there is a fault of the caller's tree. */
+    public void resolve(Scope scope) {
+        try {
+            declare(scope);
+        } catch (DuplicateTypeException | DuplicateDeclarationException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    public void attach(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
+        declare(scope);
+    }
+
+    public void bindChildren(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
+        declare(scope);
+    }
+
+    boolean isResolved() {
+        return getScope() != null;
+    }
+
+    boolean isAttached() {
+        return isResolved();
+    }
+
+    boolean isDeferred() {
+        return isResolved();
+    }
+
+    /** Analyses the node once: validate, analyzeImpl, lowerBody, then doAnalyze. */
+    public void analyze() throws AnalysisException, CompileException {
+        if (!analyzed) {
+            analyzed = true;
+            validate();
+            analyzeImpl();
+            lowerBody();
+            doAnalyze();
+        }
+    }
+
+    public void check() throws AnalysisException, CompileException {
+        analyze();
+    }
+
+    public void validateNode() throws AnalysisException, CompileException {
+        analyze();
+    }
+
+    protected void validate() throws AnalysisException, CompileException {
+    }
+
+    protected void analyzeImpl() throws AnalysisException, CompileException {
+    }
+
+    protected void lowerBody() throws AnalysisException, CompileException {
+    }
+
+    protected void doAnalyze() throws AnalysisException, CompileException {
+    }
+
+    boolean isAnalyzed() {
+        return analyzed;
+    }
+
+    boolean isValidated() {
+        return analyzed;
+    }
+
+    boolean isChecked() {
+        return analyzed;
+    }
+
+    boolean isComplete() {
+        return analyzed;
+    }
+
+    boolean isSimplified() {
+        return analyzed;
+    }
+
+    boolean isValid() {
+        return analyzed;
+    }
+
+    boolean hasSideEffects() {
+        return false;
+    }
+
+    public boolean isSkippable() {
+        return false;
+    }
+
+    List getAttributes() {
+        return Collections.emptyList();
+    }
+
+    /** Takes the debug location of the builder's current scope for this node's position. */
+    void prepareEmit(CodeBuilder builder) throws BitcodeException, CompileException {
+        debugLocation = debugInfo = builder.locate(getSourceInfo(), getScope());
+    }
+
+    void prepareGeneration(CodeBuilder builder) throws BitcodeException, CompileException {
+        prepareEmit(builder);
+    }
+
+    /** As prepareEmit, for the builder that getDebugScope gives. */
+    void setDebugScope(CodeBuilder builder) throws BitcodeException, CompileException {
+        prepareEmit(builder);
+    }
+
+    String getName() {
+        return describe();
+    }
+
+    /** The node written back as source text. */
+    public String toSource() {
+        IndentingWriter writer = new IndentingWriter();
+        try {
+            write(writer);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return writer.toString();
+    }
+
+    public String describe() {
+        return toSource().trim();
+    }
+
+    public void write(IndentingWriter writer) throws IOException {
+        write((SourceWriter) writer);
+    }
+
+    public void write(SourceWriter writer) throws IOException {
+        writeTo(writer);
+    }
+
+    public void writeTo(SourceWriter writer) throws IOException {
+        writeTo((TextWriter) writer);
+    }
+
+    public void writeTo(TextWriter writer) throws IOException {
+        print((SourceWriter) writer);
+    }
+
+    public void print(SourceWriter writer) throws IOException {
+        print((CodeWriter) writer);
+    }
+
+    public void print(CodeWriter writer) throws IOException {
+        copy((TextOutput) writer);
+    }
+
+    public void copy(TextOutput writer) throws IOException {
+        write((IndentingWriter) writer);
+    }
+
+    public AbstractNode simplifyNode() throws AnalysisException, CompileException {
+        return this;
+    }
+
+    public AbstractNode reduce2() throws AnalysisException, CompileException {
+        return simplifyNode();
+    }
+
+    public AbstractNode copyNode() {
+        return duplicate();
+    }
+
+    public AbstractNode copyAsNode() {
+        return duplicate();
+    }
+
+    public AbstractNode duplicate() {
+        return (AbstractNode) clone();
+    }
+
+    @Override
+    public Object clone() {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " cannot be copied");
+    }
+}

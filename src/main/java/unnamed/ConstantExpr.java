@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A constant value expression. */
+abstract class ConstantExpr extends ValueExpr {
+    @Override
+    boolean isLvalue() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type whose values can be constants. */
+interface ConstantType {
+}
