@@ -4,7 +4,7 @@ import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** The type of a floating point literal not yet given a type; it takes the float type it meets. */
-public class AnyType extends BaseType {
+public class AnyType extends FloatType {
     @Override
     public int bitWidth() {
         return 64;

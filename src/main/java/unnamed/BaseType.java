@@ -15,6 +15,12 @@ public abstract class BaseType extends ResolvedType implements ConstantType {
         return true;
     }
 
+    /** A scalar type has nothing to analyse. */
+    @Override
+    boolean isAnalyzed() {
+        return true;
+    }
+
     /** The same type, or a numeric type against an untyped literal type. */
     @Override
     public boolean isSameType(ResolvedType other) {

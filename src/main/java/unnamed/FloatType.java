@@ -17,7 +17,7 @@ public class FloatType extends BaseType {
 
     @Override
     boolean isIdentical(ResolvedType type) {
-        return type instanceof FloatType;
+        return type instanceof FloatType && !(type instanceof AnyType);
     }
 
     @Override

@@ -4,28 +4,23 @@ import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** The type of an integer literal not yet given a type; it takes the type of what it meets. */
-public class VoidType3 extends BaseType {
+public class VoidType3 extends IntegerType {
     static VoidType3 resolve() {
         return new VoidType3();
     }
 
     @Override
-    public int bitWidth() {
+    public int getBitWidth() {
         return 64;
     }
 
     @Override
-    public String typeName() {
-        return "i64";
+    public boolean isSigned() {
+        return true;
     }
 
     @Override
-    boolean isIdentical(ResolvedType type) {
-        return type instanceof VoidType3;
-    }
-
-    @Override
-    boolean fitsLong(long value) {
+    public boolean isInRange(long value) {
         return true;
     }
 
