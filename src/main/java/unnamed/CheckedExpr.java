@@ -69,11 +69,11 @@ public class CheckedExpr extends Expression {
         }
         ResolvedType arrayType = array.getType();
         ResolvedType container = arrayType.isWrapped() ? arrayType.stripOne() : arrayType;
-        if (index instanceof IntConstant && container.isFixedSize() && !(container instanceof PointerNode)
-                && !container.fitsLong(((IntConstant) index).getValue())) {
+        boolean pointer = container instanceof PointerNode || container instanceof ReferenceNode;
+        if (index instanceof IntConstant && container.isFixedSize() && !pointer && !container.fitsLong(((IntConstant) index).getValue())) {
             throw new CompileException("Index out of range: " + describe(), getSourceInfo());
         }
-        if (container instanceof PointerNode || (arrayType.isWrapped() && container instanceof ArrayType2)) {
+        if (pointer || (arrayType.isWrapped() && container instanceof ArrayType2)) {
             type = new ReferenceNode(container.unwrap());
         } else if (container instanceof ArrayType || container instanceof ArrayType2) {
             type = container.unwrap();
@@ -91,17 +91,17 @@ public class CheckedExpr extends Expression {
         prepareEmit(builder);
         Operand base = array.emitValue(builder);
         Operand at = index.emitValue(builder);
-        ResolvedType container = base.type.isWrapped() ? base.type.stripOne() : base.type;
-        if (container instanceof PointerNode) {
-            Operand pointer = base.type.isWrapped() ? builder.buildLoad(base, 8, debugLocation) : base;
-            return keep(new Operand(builder.elementPointer(new PointerNode(type.stripOne()), pointer, true, at).name, type));
+        boolean place = array.getType().isWrapped();
+        ResolvedType container = place ? array.getType().stripOne() : array.getType();
+        if (container instanceof PointerNode || container instanceof ReferenceNode) {
+            Operand pointer = place ? builder.buildLoad(base, 8, debugLocation) : base;
+            return keep(builder.elementPointer(new PointerNode(type.stripOne()), pointer, true, at));
         }
         if (type instanceof ReferenceNode) {
             Operand pointer = new Operand(base.name, new PointerNode(container));
-            return keep(new Operand(builder.elementPointer(new PointerNode(type.stripOne()), pointer, true,
-                    builder.constant(new Label(), 0), at).name, type));
+            return keep(builder.elementPointer(new PointerNode(type.stripOne()), pointer, true, builder.constant(new Label(), 0), at));
         }
-        Operand value = base.type.isWrapped() ? builder.buildLoad(base, 8, debugLocation) : base;
+        Operand value = place ? builder.buildLoad(base, 8, debugLocation) : base;
         return keep(builder.emitInvoke(value, at, java.util.List.of()));
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /**
@@ -54,8 +54,9 @@ abstract class DefaultCase extends BaseStatement {
         return false;
     }
 
+    /** Writes the body; the cases write their labels first (the print ring reaches this from any entry). */
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void print(SourceWriter writer) throws IOException {
         writer.indent();
         body.write(writer);
         writer.unindent();

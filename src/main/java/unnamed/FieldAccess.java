@@ -73,13 +73,12 @@ public class FieldAccess extends Expression {
         }
         prepareEmit(builder);
         Operand base = receiver.emitValue(builder);
-        if (base.type instanceof QualifiedNode) {
+        if (receiver.getType() instanceof QualifiedNode || receiver.getType() instanceof PointerNode) {
             base = builder.buildLoad(base, 8, debugLocation);
         }
         base = new Operand(base.name, new PointerNode(container));
-        Operand field = builder.elementPointer(new PointerNode(((MemberNode) declaration).getType()), base, true,
-                builder.constant(new Label(), 0), builder.constant(new Label(), container.findMemberIndex(member)));
-        return keep(new Operand(field.name, type));
+        return keep(builder.elementPointer(new PointerNode(((MemberNode) declaration).getType()), base, true,
+                builder.constant(new Label(), 0), builder.constant(new Label(), container.findMemberIndex(member))));
     }
 
     @Override

@@ -71,9 +71,10 @@ public class Identifier extends Expression {
         return use;
     }
 
+    /** A variable emits the pointer to its place; the IR has pointers where the language has references. */
     static Operand emitDeclaration(Declaration declaration, ResolvedType type, CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
         if (declaration instanceof VariableNode) {
-            return new Operand(((VariableNode) declaration).storage(builder).name, type);
+            return ((VariableNode) declaration).storage(builder);
         } else if (declaration instanceof SubprogramNode) {
             return ((SubprogramNode) declaration).getFunction();
         }

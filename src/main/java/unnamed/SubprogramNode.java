@@ -77,8 +77,14 @@ public class SubprogramNode extends Declaration {
         return new FunctionTypeNode(returnType, types);
     }
 
+    /** The function's symbol: a method's name follows its structure's name. */
+    private String symbol() {
+        Object owner = getScope() == null ? null : getScope().getOwner();
+        return owner instanceof StructNode ? ((StructNode) owner).getBody().getName() + "_" + name : name;
+    }
+
     Operand getFunction() {
-        return new Operand("@" + name, getSignature());
+        return new Operand("@" + symbol(), getSignature());
     }
 
     @Override
@@ -117,7 +123,7 @@ public class SubprogramNode extends Declaration {
         for (ParamNode parameter : parameters) {
             params.add(parameter.header());
         }
-        return returnType.typeName() + " @" + name + "(" + String.join(", ", params) + ")";
+        return returnType.typeName() + " @" + symbol() + "(" + String.join(", ", params) + ")";
     }
 
     @Override

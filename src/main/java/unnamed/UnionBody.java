@@ -52,7 +52,7 @@ public class UnionBody {
             buffer.addMember(new MemberNode(new PointerNode(new UInt8Type()), "events", null));
             buffer.addMember(new MemberNode(port.isReference().copy(), "value", null));
             StructNode bufferType = new StructNode(buffer);
-            buffer.addMethod(new SubprogramNode(buffer.getName() + "_grow", new VoidType(),
+            buffer.addMethod(new SubprogramNode("grow", new VoidType(),
                     List.of(new ParamNode(new ReferenceNode(bufferType), "port", 0)), null));
             bufferType.declare(scope);
             ResolvedType variableType = port.isArray() ? new ArrayType2(bufferType, new IntConstant(port.getArraySize())) : bufferType;
