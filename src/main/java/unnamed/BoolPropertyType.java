@@ -17,7 +17,7 @@ public class BoolPropertyType extends PropertyBase
   /**
    * Shared by all instances and created lazily by getValueParam.
    */
-  private static BoolParam valueParam = null;
+  private static BooleanProperty valueParam = null;
 
   private BoolPropertyType()
   {
@@ -38,7 +38,7 @@ public class BoolPropertyType extends PropertyBase
   {
     super.collectParams( params );
     {
-      BoolParam p = getValueParam();
+      BooleanProperty p = getValueParam();
       addParam( p, params );
     }
   }
@@ -69,16 +69,16 @@ public class BoolPropertyType extends PropertyBase
   /**
    * Lazily builds the value param with id 9971 and a null default; later calls reuse it.
    */
-  public BoolParam getValueParam()
+  public BooleanProperty getValueParam()
   {
     if ( valueParam == null )
     {
-      valueParam = new BoolParam( "value",
+      valueParam = new BooleanProperty( "value",
         9971, INSTANCE,
         null,
         394 );
     }
-    assert ( Invariants.holds( valueParam != null ) );
+    assert ( FloatCore.checkCodeGen( valueParam != null ) );
     return valueParam;
   }
 
@@ -88,8 +88,8 @@ public class BoolPropertyType extends PropertyBase
    */
   protected void applyParam( final BoolPropertyValue boolPropertyValue, final int p, final boolean value )
   {
-    assert ( Invariants.holds( boolPropertyValue != null ) );
-    assert ( Invariants.holds( p != 0 ) );
+    assert ( FloatCore.checkCodeGen( boolPropertyValue != null ) );
+    assert ( FloatCore.checkCodeGen( p != 0 ) );
     switch ( p )
     {
       case 9971 :
@@ -104,8 +104,8 @@ public class BoolPropertyType extends PropertyBase
 
   public boolean getParam( final BoolPropertyValue boolPropertyValue, final int p )
   {
-    assert ( Invariants.holds( boolPropertyValue != null ) );
-    assert ( Invariants.holds( p != 0 ) );
+    assert ( FloatCore.checkCodeGen( boolPropertyValue != null ) );
+    assert ( FloatCore.checkCodeGen( p != 0 ) );
     switch ( p )
     {
       case 9971 :
@@ -116,8 +116,8 @@ public class BoolPropertyType extends PropertyBase
 
   public void setParam( final BoolPropertyValue boolPropertyValue, final int p, final boolean value )
   {
-    assert ( Invariants.holds( boolPropertyValue != null ) );
-    assert ( Invariants.holds( p != 0 ) );
+    assert ( FloatCore.checkCodeGen( boolPropertyValue != null ) );
+    assert ( FloatCore.checkCodeGen( p != 0 ) );
     switch ( p )
     {
       case 9971 :
@@ -136,8 +136,8 @@ public class BoolPropertyType extends PropertyBase
    */
   public void assignParam( final BoolPropertyValue boolPropertyValue, final int p, final boolean value )
   {
-    assert ( Invariants.holds( boolPropertyValue != null ) );
-    assert ( Invariants.holds( p != 0 ) );
+    assert ( FloatCore.checkCodeGen( boolPropertyValue != null ) );
+    assert ( FloatCore.checkCodeGen( p != 0 ) );
     switch ( p )
     {
       case 9971 :
@@ -156,8 +156,8 @@ public class BoolPropertyType extends PropertyBase
    */
   public void bindParam( final BoolPropertyValue boolPropertyValue, final int p, final ValueListener listener )
   {
-    assert ( Invariants.holds( boolPropertyValue != null ) );
-    assert ( Invariants.holds( p != 0 ) );
+    assert ( FloatCore.checkCodeGen( boolPropertyValue != null ) );
+    assert ( FloatCore.checkCodeGen( p != 0 ) );
     switch ( p )
     {
       case 9971 :
@@ -175,8 +175,8 @@ public class BoolPropertyType extends PropertyBase
    */
   public void linkParam( final BoolPropertyValue boolPropertyValue, final int p, final ValueListener listener )
   {
-    assert ( Invariants.holds( boolPropertyValue != null ) );
-    assert ( Invariants.holds( p != 0 ) );
+    assert ( FloatCore.checkCodeGen( boolPropertyValue != null ) );
+    assert ( FloatCore.checkCodeGen( p != 0 ) );
     switch ( p )
     {
       case 9971 :

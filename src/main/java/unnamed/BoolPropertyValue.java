@@ -12,7 +12,7 @@ public class BoolPropertyValue extends ObservableBoolValue implements PropertyMa
     // Initial value is set without firing listeners; freezing comes after, so init must run first.
     result.init( n, v );
     result.freeze();
-    assert ( Invariants.holds( result.isValid() ) );
+    assert ( FloatCore.checkCodeGen( result.isValid() ) );
     return result;
   }
 

@@ -37,7 +37,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
     {
         // Drops this container's listener sets from the static maps, otherwise they would keep it
         // reachable after disposal.
-        assert DebugCheck.holds(!isDisposed());
+        assert FloatCore.checkCodeGen(!isDisposed());
         if (listenersByContainer != null) {
             listenersByContainer.remove(this);
         }
@@ -50,7 +50,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
     @Override
     public List getChildren()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         // A null list means no child was ever added or all were cleared; callers get an empty
         // read-only view rather than null.
         return children == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(children);
@@ -59,14 +59,14 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
     @Override
     public com.drarovan.ramona.core.FieldReference getChildrenRef()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         return new com.drarovan.ramona.core.FieldReference(this, getContext().getChildrenField());
     }
 
     @Override
     public int getChildCount()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         return children == null ? 0 : children.size();
     }
 
@@ -75,43 +75,43 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
      */
     public ChildNode getChild(final int index)
     {
-        assert DebugCheck.holds(index >= 0);
-        assert DebugCheck.holds(index < getChildCount());
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(index >= 0);
+        assert FloatCore.checkCodeGen(index < getChildCount());
+        assert FloatCore.checkCodeGen(isAccessible());
         return (ChildNode) children.get(index);
     }
 
     public int indexOfChild(final ChildElement child)
     {
-        assert DebugCheck.holds(child != null);
-        assert DebugCheck.holds(child instanceof ChildNode);
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(child != null);
+        assert FloatCore.checkCodeGen(child instanceof ChildNode);
+        assert FloatCore.checkCodeGen(isAccessible());
         // Returns -1 when the list was never created, matching List.indexOf for a missing element.
         return children == null ? -1 : children.indexOf(child);
     }
 
     public void insertChild(final ChildNode clip, final int index)
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         doInsertChild(clip, index);
     }
 
     public final void addChild(final ChildNode track)
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         // Appends by inserting at the current count, so an empty container gets index 0.
         insertChild(track, getChildCount());
     }
 
     public void removeAllChildren()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         doRemoveAllChildren();
     }
 
     public void removeChild(final ChildNode child, final boolean moveToAllSteps)
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         // If the child is absent, indexOf gives -1 and the assertions in doRemoveChild reject it;
         // with assertions off, children.remove(-1) throws.
         doRemoveChild(child, children.indexOf(child), moveToAllSteps);
@@ -126,10 +126,10 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         if (child == null) {
             throw new IllegalArgumentException();
         }
-        assert DebugCheck.holds(children == null || !children.contains(child));
-        assert DebugCheck.holds(child.getOwner() == null);
-        assert DebugCheck.holds(index >= 0 && index <= getChildCount());
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(children == null || !children.contains(child));
+        assert FloatCore.checkCodeGen(child.getOwner() == null);
+        assert FloatCore.checkCodeGen(index >= 0 && index <= getChildCount());
+        assert FloatCore.checkCodeGen(isAccessible());
 
         if (children == null) {
             children = new ArrayList();
@@ -157,13 +157,13 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
      */
     protected void doRemoveChild(final ChildNode child, final int index, final boolean moveToAllSteps)
     {
-        assert DebugCheck.holds(child != null);
-        assert DebugCheck.holds(children != null);
-        assert DebugCheck.holds(children.contains(child));
-        assert DebugCheck.holds(child.getOwner() == this);
-        assert DebugCheck.holds(index >= 0 && index < children.size());
-        assert DebugCheck.holds(((ChildNode) children.get(index)).equals(child));
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(child != null);
+        assert FloatCore.checkCodeGen(children != null);
+        assert FloatCore.checkCodeGen(children.contains(child));
+        assert FloatCore.checkCodeGen(child.getOwner() == this);
+        assert FloatCore.checkCodeGen(index >= 0 && index < children.size());
+        assert FloatCore.checkCodeGen(((ChildNode) children.get(index)).equals(child));
+        assert FloatCore.checkCodeGen(isAccessible());
 
         // Notifications and listeners fire before removal, while the child is still at index and
         // still owned.
@@ -188,7 +188,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
      */
     protected void doRemoveAllChildren()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         if (children != null && !children.isEmpty()) {
             notifyClearing(getContext().getChildrenField(), this);
             if (listenersByContainer != null) {
@@ -212,9 +212,9 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
      */
     public void addChildrenListener(final ListListener l)
     {
-        assert DebugCheck.holds(l != null);
-        assert DebugCheck.holds(isAccessible());
-        assert DebugCheck.holds(!isDisposed());
+        assert FloatCore.checkCodeGen(l != null);
+        assert FloatCore.checkCodeGen(isAccessible());
+        assert FloatCore.checkCodeGen(!isDisposed());
 
         if (listenersByContainer == null) {
             listenersByContainer = new HashMap();
@@ -230,11 +230,11 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
 
     public void removeChildrenListener(final ListListener l)
     {
-        assert DebugCheck.holds(l != null);
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(l != null);
+        assert FloatCore.checkCodeGen(isAccessible());
         // Removing a listener is only expected after one was added; the null check still guards
         // when assertions are off.
-        assert DebugCheck.holds(listenersByContainer != null);
+        assert FloatCore.checkCodeGen(listenersByContainer != null);
         if (listenersByContainer != null) {
             final ListListenerSet listeners = (ListListenerSet) listenersByContainer.get(this);
             if (listeners != null) {
@@ -262,54 +262,54 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
     @Override
     public List getSecondaryChildren()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         return secondaryChildren == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(secondaryChildren);
     }
 
     @Override
     public com.drarovan.ramona.core.FieldReference getSecondaryChildrenRef()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         return new com.drarovan.ramona.core.FieldReference(this, getContext().getSecondaryChildrenField());
     }
 
     public int getSecondaryChildCount()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         return secondaryChildren == null ? 0 : secondaryChildren.size();
     }
 
     public SecondaryNode getSecondaryChild(final int index)
     {
-        assert DebugCheck.holds(index >= 0);
-        assert DebugCheck.holds(index < getSecondaryChildCount());
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(index >= 0);
+        assert FloatCore.checkCodeGen(index < getSecondaryChildCount());
+        assert FloatCore.checkCodeGen(isAccessible());
         return (SecondaryNode) secondaryChildren.get(index);
     }
 
     public int indexOfSecondaryChild(final com.drarovan.flt.document.core.iface.SecondaryElement child)
     {
-        assert DebugCheck.holds(child != null);
-        assert DebugCheck.holds(child instanceof SecondaryNode);
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(child != null);
+        assert FloatCore.checkCodeGen(child instanceof SecondaryNode);
+        assert FloatCore.checkCodeGen(isAccessible());
         return secondaryChildren == null ? -1 : secondaryChildren.indexOf(child);
     }
 
     public void insertSecondaryChild(final SecondaryNode clip, final int index)
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         doInsertSecondaryChild(clip, index);
     }
 
     public final void addSecondaryChild(final SecondaryNode track)
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         insertSecondaryChild(track, getSecondaryChildCount());
     }
 
     public void removeAllSecondaryChildren()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         doRemoveAllSecondaryChildren();
     }
 
@@ -321,10 +321,10 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         if (child == null) {
             throw new IllegalArgumentException();
         }
-        assert DebugCheck.holds(secondaryChildren == null || !secondaryChildren.contains(child));
-        assert DebugCheck.holds(child.getOwner() == null);
-        assert DebugCheck.holds(index >= 0 && index <= getSecondaryChildCount());
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(secondaryChildren == null || !secondaryChildren.contains(child));
+        assert FloatCore.checkCodeGen(child.getOwner() == null);
+        assert FloatCore.checkCodeGen(index >= 0 && index <= getSecondaryChildCount());
+        assert FloatCore.checkCodeGen(isAccessible());
 
         if (secondaryChildren == null) {
             secondaryChildren = new ArrayList();
@@ -348,13 +348,13 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
      */
     protected void doRemoveSecondaryChild(final SecondaryNode child, final int index, final boolean moveToAllSteps)
     {
-        assert DebugCheck.holds(child != null);
-        assert DebugCheck.holds(secondaryChildren != null);
-        assert DebugCheck.holds(secondaryChildren.contains(child));
-        assert DebugCheck.holds(child.getOwner() == this);
-        assert DebugCheck.holds(index >= 0 && index < secondaryChildren.size());
-        assert DebugCheck.holds(((SecondaryNode) secondaryChildren.get(index)).equals(child));
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(child != null);
+        assert FloatCore.checkCodeGen(secondaryChildren != null);
+        assert FloatCore.checkCodeGen(secondaryChildren.contains(child));
+        assert FloatCore.checkCodeGen(child.getOwner() == this);
+        assert FloatCore.checkCodeGen(index >= 0 && index < secondaryChildren.size());
+        assert FloatCore.checkCodeGen(((SecondaryNode) secondaryChildren.get(index)).equals(child));
+        assert FloatCore.checkCodeGen(isAccessible());
 
         notifyRemoving(getContext().getSecondaryChildrenField(), this, child, index, moveToAllSteps);
 
@@ -374,7 +374,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
      */
     protected void doRemoveAllSecondaryChildren()
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         if (secondaryChildren != null && !secondaryChildren.isEmpty()) {
             notifyClearing(getContext().getSecondaryChildrenField(), this);
             if (secondaryListenersByContainer != null) {
@@ -392,9 +392,9 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
 
     public void addSecondaryChildrenListener(final ListListener l)
     {
-        assert DebugCheck.holds(l != null);
-        assert DebugCheck.holds(isAccessible());
-        assert DebugCheck.holds(!isDisposed());
+        assert FloatCore.checkCodeGen(l != null);
+        assert FloatCore.checkCodeGen(isAccessible());
+        assert FloatCore.checkCodeGen(!isDisposed());
 
         if (secondaryListenersByContainer == null) {
             secondaryListenersByContainer = new HashMap();
@@ -409,9 +409,9 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
 
     public void removeSecondaryChildrenListener(final ListListener l)
     {
-        assert DebugCheck.holds(l != null);
-        assert DebugCheck.holds(isAccessible());
-        assert DebugCheck.holds(secondaryListenersByContainer != null);
+        assert FloatCore.checkCodeGen(l != null);
+        assert FloatCore.checkCodeGen(isAccessible());
+        assert FloatCore.checkCodeGen(secondaryListenersByContainer != null);
         if (secondaryListenersByContainer != null) {
             final ListListenerSet listeners = (ListListenerSet) secondaryListenersByContainer.get(this);
             if (listeners != null) {
@@ -429,7 +429,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
      */
     public final void setPosition(final double xInNodes, final double yInDevices)
     {
-        assert DebugCheck.holds(isAccessible());
+        assert FloatCore.checkCodeGen(isAccessible());
         doSetPosition(xInNodes, yInDevices);
     }
 
@@ -456,7 +456,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
     @Override
     public void addEventListener(final PositionEventListener l)
     {
-        assert DebugCheck.holds(l != null);
+        assert FloatCore.checkCodeGen(l != null);
         if (eventDispatcher == null) {
             eventDispatcher = new EventDispatcher();
         }
@@ -466,7 +466,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
     @Override
     public void removeEventListener(final PositionEventListener l)
     {
-        assert DebugCheck.holds(l != null);
+        assert FloatCore.checkCodeGen(l != null);
         // Assumes addEventListener was called before; the dispatcher is only created there.
         eventDispatcher.removeListener(l);
     }

@@ -8,14 +8,14 @@ public class ModulationBinding {
    private final boolean detached;
 
    ModulationBinding(OwnerObject parent, OwnedObject child, double amount, int index) {
-      assert Invariants.holds(parent != null);
+      assert FloatCore.checkCodeGen(parent != null);
 
       // A non-null child must already be owned by the given parent.
-      assert Invariants.holds(child != null?child.getOwner() == parent:true);
+      assert FloatCore.checkCodeGen(child != null?child.getOwner() == parent:true);
 
-      assert Invariants.holds(NumberChecks.isValid(amount));
+      assert FloatCore.checkCodeGen(NumberChecks.isValid(amount));
 
-      assert Invariants.holds(index >= 0);
+      assert FloatCore.checkCodeGen(index >= 0);
 
       this.parent = parent;
       this.child = child;

@@ -9,7 +9,7 @@ public class NamedParameterizedSetting extends ParameterizedSettingBase implemen
 
 	protected final void initialize(final String name, final int minimum, final int maximum, final boolean isInteger,
 			final DisplayFormat format, final boolean isBipolar, final boolean isHidden, final int precision,
-			final ValueUnit unit, final ValueScale scale, final ChangeCallback callback) {
+			final ValueUnit unit, final ValueCurve scale, final ChangeCallback callback) {
 		// The name is set before configure, so the configuration sees a named setting.
 		super.setName(name);
 		configure(minimum, maximum, isInteger, format, isBipolar, isHidden, precision, unit, scale, callback);
@@ -23,14 +23,14 @@ public class NamedParameterizedSetting extends ParameterizedSettingBase implemen
 	 */
 	public static NamedParameterizedSetting create(final String name, final int minimum, final int maximum,
 			final boolean isInteger, final DisplayFormat format, final boolean isBipolar, final boolean isHidden,
-			final int precision, final ValueUnit unit, final ValueScale scale, final ChangeCallback callback) {
+			final int precision, final ValueUnit unit, final ValueCurve scale, final ChangeCallback callback) {
 		final NamedParameterizedSetting namedParameterizedSetting = new NamedParameterizedSetting();
 		namedParameterizedSetting.initialize(name, minimum, maximum, isInteger, format, isBipolar, isHidden, precision,
 				unit, scale, callback);
 		namedParameterizedSetting.finishInitialization();
 		// Registration happens inside the assert condition, so it runs only when assertions are
 		// enabled.
-		if (!assertionsDisabled && !FloatCore.register(namedParameterizedSetting.getIdentity()))
+		if (!assertionsDisabled && !FloatCore.checkCodeGen(namedParameterizedSetting.getIdentity() != null))
 			throw new AssertionError();
 		return namedParameterizedSetting;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Copier;
+import com.drarovan.ramona.core.ObjectCopier;
 import com.drarovan.ramona.core.ParamHandle;
 import com.drarovan.ramona.core.ParamRef;
 import com.drarovan.ramona.core.ValueChangeEvent;
@@ -34,7 +34,7 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
   @Override
   public void dispose()
   {
-    assert ( Invariants.holds( !isFrozen() ) );
+    assert ( FloatCore.checkCodeGen( !isFrozen() ) );
     if ( listenerMap != null )
     {
       listenerMap.remove ( this );
@@ -47,7 +47,7 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
    */
   public BoolPropertyValue copy()
   {
-    return (BoolPropertyValue) new Copier().copy((BoolPropertyValue ) this);
+    return (BoolPropertyValue) new ObjectCopier().copy((BoolPropertyValue ) this);
   }
 
   public BoolPropertyType getParamType()
@@ -57,18 +57,18 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
 
   public ValueChangeEvent createChangeEvent()
   {
-    assert ( Invariants.holds( isAccessible() ) );
+    assert ( FloatCore.checkCodeGen( isAccessible() ) );
     return new ValueChangeEvent( this, getParamType().getValueParam() );
   }
  
 	
 	  public boolean getValue() {
-      assert ( Invariants.holds( isAccessible() ) );
+      assert ( FloatCore.checkCodeGen( isAccessible() ) );
 	    return value ;
 	  }
 	  
 	  public void setValue( final boolean newValue ) {
-      assert ( Invariants.holds( isAccessible() ) );
+      assert ( FloatCore.checkCodeGen( isAccessible() ) );
 	    applyValue( newValue ) ;
 	  }
 	
@@ -77,13 +77,13 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
 	   * the new value first.
 	   */
 	  protected void applyValue( final boolean newValue ) {
-      assert ( Invariants.holds( isAccessible() ) );
+      assert ( FloatCore.checkCodeGen( isAccessible() ) );
 	    if( newValue != value ) {
 	      final boolean oldValue = value ;
 	      value = newValue ;
 	      onValueChanged( oldValue ) ;
 	      if( listenerMap != null ) {
-	        final ListenerSet listeners = (ListenerSet) listenerMap.get( this ) ;
+	        final ValueChangeDispatcher listeners = (ValueChangeDispatcher) listenerMap.get( this ) ;
 	        if(listeners != null) {
 	          listeners.fireValueChanged( createChangeEvent(), newValue, oldValue ) ;
 	        }
@@ -92,22 +92,22 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
 	  }
 
 	  protected void onValueChanged(boolean oldValue) {
-      assert ( Invariants.holds( isAccessible() ) );
+      assert ( FloatCore.checkCodeGen( isAccessible() ) );
 	  }
 	
 	  /**
 	   * Frozen values reject new listeners under assertions; the set is created on first use.
 	   */
 	  public void addListener(ValueListener listener) {
-      assert ( Invariants.holds( listener != null ) );
-      assert ( Invariants.holds( isAccessible() ) );
-      assert ( Invariants.holds( !isFrozen() ) );
+      assert ( FloatCore.checkCodeGen( listener != null ) );
+      assert ( FloatCore.checkCodeGen( isAccessible() ) );
+      assert ( FloatCore.checkCodeGen( !isFrozen() ) );
       if (listenerMap == null ) {
 	      listenerMap = new HashMap() ;
       }
-      ListenerSet listeners = (ListenerSet) listenerMap.get( this ) ;
+      ValueChangeDispatcher listeners = (ValueChangeDispatcher) listenerMap.get( this ) ;
       if(listeners == null) {
-	      listeners = new ListenerSet() ;
+	      listeners = new ValueChangeDispatcher() ;
 	      listenerMap.put( this, listeners ) ;
       }
       listeners.addListener( listener ) ;
@@ -118,10 +118,10 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
      * able to recreate it.
      */
     public void removeListener(ValueListener listener) {
-      assert ( Invariants.holds( isAccessible() ) );
-      assert ( Invariants.holds( listenerMap != null ) );
+      assert ( FloatCore.checkCodeGen( isAccessible() ) );
+      assert ( FloatCore.checkCodeGen( listenerMap != null ) );
       if(listenerMap != null) {
-        final ListenerSet listeners = (ListenerSet) listenerMap.get( this ) ;
+        final ValueChangeDispatcher listeners = (ValueChangeDispatcher) listenerMap.get( this ) ;
         if(listeners != null) {
           listeners.removeListener( listener ) ;
           if(listeners.getListenerCount() == 0)

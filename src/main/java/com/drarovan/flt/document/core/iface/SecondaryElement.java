@@ -1,0 +1,5 @@
+package com.drarovan.flt.document.core.iface;
+
+/** An element of a secondary list. */
+public interface SecondaryElement {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A core element of the model. */
+public interface CoreElement {
+}

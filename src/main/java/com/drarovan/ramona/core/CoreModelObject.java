@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A core object of the model. */
+public interface CoreModelObject {
+}

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** Monitors what runs. */
+public class Monitor {
+}

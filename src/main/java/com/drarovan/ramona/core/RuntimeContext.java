@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** The context the model runs in. */
+public class RuntimeContext {
+}

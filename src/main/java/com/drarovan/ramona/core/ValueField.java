@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A field holding a value. */
+public class ValueField {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The path an automation follows. */
+public interface AutomationPath {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of a container's children. */
+public interface ChildElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object compared by matching. */
+public interface ComparableObject {
+}

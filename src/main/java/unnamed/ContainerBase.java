@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A container. */
+public interface ContainerBase {
+}

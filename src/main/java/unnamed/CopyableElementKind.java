@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a copyable element. */
+public interface CopyableElementKind {
+}

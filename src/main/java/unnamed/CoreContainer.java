@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A container of core nodes. */
+public interface CoreContainer extends TreeNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a core element. */
+public interface CoreElementKind {
+}

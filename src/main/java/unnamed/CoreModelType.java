@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a core model object. */
+public interface CoreModelType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a core node. */
+public interface CoreNodeKind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A part of a document. */
+public interface DocumentPart {
+}

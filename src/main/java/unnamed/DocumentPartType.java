@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a document part. */
+public interface DocumentPartType {
+}

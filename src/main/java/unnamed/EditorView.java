@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view of an editor. */
+public interface EditorView {
+}

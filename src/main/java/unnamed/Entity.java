@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entity of the document. */
+public interface Entity {
+}

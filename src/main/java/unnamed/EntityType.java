@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of an entity. */
+public interface EntityType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a source of events. */
+public interface EventSourceType {
+}

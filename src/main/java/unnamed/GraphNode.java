@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node of a graph. */
+public interface GraphNode {
+}

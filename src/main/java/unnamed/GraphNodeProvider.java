@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What gives a graph node. */
+public interface GraphNodeProvider {
+    GraphNode getGraphNode();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a schedule does when idle. */
+public interface IdleAction {
+}

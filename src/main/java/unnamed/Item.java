@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of the document. */
+public interface Item {
+}

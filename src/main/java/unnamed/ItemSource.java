@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where items are collected from. */
+public interface ItemSource {
+}

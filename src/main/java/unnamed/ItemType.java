@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of an item. */
+public interface ItemType {
+}

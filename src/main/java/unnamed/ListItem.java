@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of an item list. */
+public interface ListItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An owner of lists. */
+public interface ListOwner {
+}

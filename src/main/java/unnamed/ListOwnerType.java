@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of an owner of lists. */
+public interface ListOwnerType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where listeners are registered. */
+public interface ListenerRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a comparison matches. */
+public interface MatchContext {
+}

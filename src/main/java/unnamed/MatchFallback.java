@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a comparison falls back to. */
+public interface MatchFallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a comparison matches. */
+public interface MatchTarget {
+}

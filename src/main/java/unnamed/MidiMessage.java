@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A MIDI message of the document. */
+public interface MidiMessage {
+}

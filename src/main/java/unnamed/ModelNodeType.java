@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a model node. */
+public interface ModelNodeType {
+}

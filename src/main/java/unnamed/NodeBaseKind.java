@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a node base. */
+public interface NodeBaseKind {
+}

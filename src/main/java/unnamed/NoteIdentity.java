@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What identifies a note across its events. */
+public class NoteIdentity {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An object with an owner, or none. */
+public interface OwnedObject {
+    OwnerObject getOwner();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns modulated objects. */
+public interface OwnerObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What holds parameters. */
+public interface ParameterContainer {
+}

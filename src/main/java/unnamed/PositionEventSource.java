@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What sends position events. */
+public interface PositionEventSource {
+}

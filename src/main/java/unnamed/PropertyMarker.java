@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A property value. */
+public interface PropertyMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The graph node of a range. */
+public interface RangeGraphNode extends GraphNode {
+}

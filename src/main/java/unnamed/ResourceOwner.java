@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns resources. */
+public interface ResourceOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root of a document. */
+public class Root extends AbstractRoot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of a document root. */
+public interface RootBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a root base. */
+public interface RootBaseType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of audio routing. */
+public interface RoutingElement {
+}

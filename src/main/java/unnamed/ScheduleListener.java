@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears what a schedule does. */
+public interface ScheduleListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A setting of the program. */
+public interface SettingContract {
+}

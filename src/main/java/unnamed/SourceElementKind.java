@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a source element. */
+public interface SourceElementKind {
+}

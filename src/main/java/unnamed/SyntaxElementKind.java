@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a syntax element. */
+public interface SyntaxElementKind {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The kind of a syntax node. */
+public enum SyntaxNodeKind implements CoreNodeKind, SyntaxElementKind, CopyableElementKind, TreeElementKind, SourceElementKind,
+        TypedElementKind, NodeBaseKind, CoreElementKind {
+    DEFAULT
+}

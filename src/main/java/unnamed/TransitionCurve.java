@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The curve of a transition. */
+public interface TransitionCurve {
+}

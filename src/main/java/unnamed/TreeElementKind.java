@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of a tree element. */
+public interface TreeElementKind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node of the document tree. */
+public interface TreeNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element with a type. */
+public interface TypedElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value of a typed property. */
+public interface TypedMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a typed value. */
+public interface ValueKey {
+}

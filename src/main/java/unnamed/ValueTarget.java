@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a value is scheduled on: the model of its parameter. */
+public interface ValueTarget {
+    ValueModel getModel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An extension of a view. */
+public interface ViewExtension {
+}
