@@ -1,17 +1,9 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
-import java.io.IOException;
-
 /** The comparison ==. */
-final class EqualNode extends BinaryNode {
+final class EqualNode extends ComparisonNode {
     EqualNode(Expression left, Expression right) {
-        super(left, right);
-    }
-
-    @Override
-    int getPrecedence() {
-        return 10;
+        super(left, right, "==", 10, "eq", "eq", "oeq");
     }
 
     @Override
@@ -27,26 +19,6 @@ final class EqualNode extends BinaryNode {
     @Override
     public boolean lessOrEqual(double left, double right) {
         return left == right;
-    }
-
-    @Override
-    public void write(IndentingWriter writer) throws IOException {
-        writeWithOperator(writer, "==");
-    }
-
-    @Override
-    public Operand applyNonStrict(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return builder.emitBinary("eq", left, right, debugLocation);
-    }
-
-    @Override
-    public Operand applyAlternate(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return builder.emitBinary("eq", left, right, debugLocation);
-    }
-
-    @Override
-    public Operand applyQuiet(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return builder.emitBinary("oeq", left, right, debugLocation);
     }
 
     @Override

@@ -1,17 +1,9 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
-import java.io.IOException;
-
 /** The comparison >=. */
-final class GreaterOrEqualNode extends BinaryNode {
+final class GreaterOrEqualNode extends ComparisonNode {
     GreaterOrEqualNode(Expression left, Expression right) {
-        super(left, right);
-    }
-
-    @Override
-    int getPrecedence() {
-        return 9;
+        super(left, right, ">=", 9, "sge", "uge", "oge");
     }
 
     @Override
@@ -27,26 +19,6 @@ final class GreaterOrEqualNode extends BinaryNode {
     @Override
     public boolean lessOrEqual(double left, double right) {
         return left >= right;
-    }
-
-    @Override
-    public void write(IndentingWriter writer) throws IOException {
-        writeWithOperator(writer, ">=");
-    }
-
-    @Override
-    public Operand applyNonStrict(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return builder.emitBinary("sge", left, right, debugLocation);
-    }
-
-    @Override
-    public Operand applyAlternate(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return builder.emitBinary("uge", left, right, debugLocation);
-    }
-
-    @Override
-    public Operand applyQuiet(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return builder.emitBinary("oge", left, right, debugLocation);
     }
 
     @Override

@@ -1,59 +1,14 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
-import java.io.IOException;
-
-/** Logical or of two bools (or bool vectors); constants fold. */
-final class OrNode extends BinaryOp {
+/** Logical or. */
+final class OrNode extends LogicalOp {
     OrNode(Expression left, Expression right) {
-        super(left, right);
+        super(left, right, "||", 12, "or");
     }
 
     @Override
-    int getPrecedence() {
-        return 12;
-    }
-
-    @Override
-    ResolvedType resultTypeFor(ResolvedType operandType) throws AnalysisException, CompileException {
-        ResolvedType element = operandType instanceof ArrayType ? ((ArrayType) operandType).elementType() : operandType;
-        if (!(element instanceof BoolType)) {
-            throw new TypeMismatchException(this);
-        }
-        return operandType;
-    }
-
-    @Override
-    public Expression simplify() throws AnalysisException, CompileException {
-        left = left.simplify();
-        right = right.simplify();
-        if (left instanceof BoolValue && right instanceof BoolValue) {
-            BoolValue value = BoolValue.create(((BoolValue) left).getValue() || ((BoolValue) right).getValue(), getScope());
-            value.setSourceInfo(getSourceInfo());
-            value.analyze();
-            return value;
-        }
-        return this;
-    }
-
-    @Override
-    public void write(IndentingWriter writer) throws IOException {
-        writeWithOperator(writer, "||");
-    }
-
-    @Override
-    public Operand emitSigned(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return builder.instruction("or", left, right, debugLocation);
-    }
-
-    @Override
-    public Operand emitUnsigned(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return emitSigned(builder, left, right);
-    }
-
-    @Override
-    public Operand emitFloat(CodeBuilder builder, Operand left, Operand right) throws IOException {
-        return emitSigned(builder, left, right);
+    boolean apply(boolean left, boolean right) {
+        return left || right;
     }
 
     @Override

@@ -4,61 +4,29 @@ import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** A reference held by reference: a second level over a reference type. */
-public class QualifiedNode extends ResolvedType {
-    private final ResolvedType baseType;
-
+public class QualifiedNode extends PointerLikeType {
     public QualifiedNode(ResolvedType baseType) {
-        this.baseType = baseType;
+        super(baseType);
     }
 
     public ResolvedType getBaseType() {
-        return baseType;
-    }
-
-    @Override
-    ResolvedType unwrap() {
-        return baseType;
+        return target;
     }
 
     @Override
     ResolvedType stripOne() {
-        return baseType;
-    }
-
-    @Override
-    boolean isIdentical(ResolvedType type) {
-        return type instanceof QualifiedNode && baseType.isIdentical(((QualifiedNode) type).baseType);
-    }
-
-    @Override
-    boolean isFixedSize() {
-        return true;
-    }
-
-    @Override
-    public int bitWidth() {
-        return 64;
-    }
-
-    @Override
-    protected int byteSize() {
-        return 8;
-    }
-
-    @Override
-    public String typeName() {
-        return baseType.typeName() + "*";
+        return target;
     }
 
     @Override
     public void write(SourceWriter writer) throws IOException {
-        baseType.write(writer);
+        target.write(writer);
         writer.write('&');
     }
 
     @Override
     public ResolvedType copy() {
-        return new QualifiedNode(baseType.copy());
+        return new QualifiedNode(target.copy());
     }
 
     @Override
