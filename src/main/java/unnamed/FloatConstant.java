@@ -3,9 +3,8 @@ package unnamed;
 import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
-/** A floating point constant, untyped (as a literal is until it meets a type) or of a float type. */
-public class FloatConstant extends ValueExpr {
-    private final ResolvedType type;
+/** A floating point constant. */
+public class FloatConstant extends NumberConstant {
     final double value;
 
     public FloatConstant(double value) {
@@ -13,7 +12,7 @@ public class FloatConstant extends ValueExpr {
     }
 
     public FloatConstant(ResolvedType type, double value) {
-        this.type = type;
+        super(type);
         this.value = value;
     }
 
@@ -23,24 +22,6 @@ public class FloatConstant extends ValueExpr {
 
     double doubleValue() {
         return value;
-    }
-
-    @Override
-    ResolvedType getType() {
-        return type;
-    }
-
-    @Override
-    public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
-        super.declare(scope);
-        if (!type.isResolved()) {
-            type.declare(scope);
-        }
-    }
-
-    @Override
-    boolean isLvalue() {
-        return true;
     }
 
     @Override

@@ -3,9 +3,8 @@ package unnamed;
 import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
-/** An integer constant, untyped (as a literal is until it meets a type) or of an integer type. */
-public class IntConstant extends ValueExpr {
-    private final ResolvedType type;
+/** An integer constant. */
+public class IntConstant extends NumberConstant {
     private final long value;
 
     public IntConstant(long value) {
@@ -17,7 +16,7 @@ public class IntConstant extends ValueExpr {
     }
 
     public IntConstant(ResolvedType type, long value) {
-        this.type = type;
+        super(type);
         this.value = value;
     }
 
@@ -31,24 +30,6 @@ public class IntConstant extends ValueExpr {
 
     long value() {
         return value;
-    }
-
-    @Override
-    ResolvedType getType() {
-        return type;
-    }
-
-    @Override
-    public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
-        super.declare(scope);
-        if (!type.isResolved()) {
-            type.declare(scope);
-        }
-    }
-
-    @Override
-    boolean isLvalue() {
-        return true;
     }
 
     @Override

@@ -30,6 +30,15 @@ public class MemberNode extends VariableNode {
         this.isStatic = isStatic;
     }
 
+    /** The bits of the members laid out one after another. */
+    static int totalBits(java.util.List<MemberNode> members) {
+        int bits = 0;
+        for (MemberNode member : members) {
+            bits += member.getType().bitWidth();
+        }
+        return bits;
+    }
+
     /** The member's offset in bits within its structure. */
     int getOffset() {
         return offset;

@@ -101,11 +101,7 @@ public class StructNode extends ResolvedType {
 
     @Override
     public int bitWidth() {
-        int bits = 0;
-        for (MemberNode member : body.members) {
-            bits += member.getType().bitWidth();
-        }
-        return bits;
+        return MemberNode.totalBits(body.members);
     }
 
     @Override

@@ -22,11 +22,7 @@ public class UnionNode extends ResolvedType {
 
     @Override
     public int bitWidth() {
-        int bits = 0;
-        for (MemberNode member : body.members) {
-            bits += member.getType().bitWidth();
-        }
-        return bits;
+        return MemberNode.totalBits(body.members);
     }
 
     @Override
