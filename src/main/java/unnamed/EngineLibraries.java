@@ -3,8 +3,9 @@ package unnamed;
 import java.io.File;
 
 /**
- * The installed engine libraries, in the directory named by the system property
- * "float.engine.dir". Each variant has one file, e.g. libengine-arm64-neon-release.so on Linux.
+ * Stand-in for the native audio engine's installation, which is not part of this tree: the engine
+ * libraries are looked for in the directory named by the system property "float.engine.dir".
+ * Each variant has one file, e.g. libengine-arm64-neon-release.so on Linux.
  */
 public final class EngineLibraries {
     private static final EngineLibraries INSTANCE = new EngineLibraries();
