@@ -88,6 +88,15 @@ public abstract class AbstractNode {
         }
     }
 
+    /** Binds the children not bound yet to the scope (a child may be shared and bound already). */
+    static void declareUnbound(Scope scope, AbstractNode... children) throws DuplicateTypeException, DuplicateDeclarationException {
+        for (AbstractNode child : children) {
+            if (child != null && !child.isResolved()) {
+                child.declare(scope);
+            }
+        }
+    }
+
     public void attach(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         declare(scope);
     }

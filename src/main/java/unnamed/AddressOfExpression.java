@@ -25,9 +25,7 @@ public class AddressOfExpression extends Expression {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!operand.isResolved()) {
-            operand.declare(scope);
-        }
+        declareUnbound(scope, operand);
     }
 
     @Override

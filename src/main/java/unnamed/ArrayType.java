@@ -21,12 +21,7 @@ public class ArrayType extends ResolvedType {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!elementType.isResolved()) {
-            elementType.declare(scope);
-        }
-        if (!length.isResolved()) {
-            length.declare(scope);
-        }
+        declareUnbound(scope, elementType, length);
     }
 
     @Override

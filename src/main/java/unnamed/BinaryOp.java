@@ -32,12 +32,7 @@ abstract class BinaryOp extends Expression {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!left.isResolved()) {
-            left.declare(scope);
-        }
-        if (!right.isResolved()) {
-            right.declare(scope);
-        }
+        declareUnbound(scope, left, right);
     }
 
     @Override
@@ -73,9 +68,7 @@ abstract class BinaryOp extends Expression {
     }
 
     private Expression analyzed(Expression operand) throws AnalysisException, CompileException {
-        if (!operand.isResolved()) {
-            operand.declare(getScope());
-        }
+        declareUnbound(getScope(), operand);
         operand.analyze();
         return operand.simplify();
     }

@@ -25,11 +25,7 @@ public class Body extends BaseStatement {
         Scope block = new Scope(scope, "block");
         block.setLocation(getSourceInfo());
         super.declare(block);
-        for (BaseStatement statement : statements) {
-            if (!statement.isResolved()) {
-                statement.declare(block);
-            }
-        }
+        declareUnbound(block, statements.toArray(new AbstractNode[0]));
     }
 
     @Override

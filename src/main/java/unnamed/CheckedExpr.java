@@ -47,12 +47,7 @@ public class CheckedExpr extends Expression {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!array.isResolved()) {
-            array.declare(scope);
-        }
-        if (!index.isResolved()) {
-            index.declare(scope);
-        }
+        declareUnbound(scope, array, index);
     }
 
     @Override
@@ -80,9 +75,7 @@ public class CheckedExpr extends Expression {
         } else {
             throw new TypeMismatchException(array, new ArrayType2(new VoidType3(), new IntConstant(1)));
         }
-        if (!type.isResolved()) {
-            type.declare(getScope());
-        }
+        declareUnbound(getScope(), type);
         type.analyze();
     }
 

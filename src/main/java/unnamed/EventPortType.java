@@ -37,9 +37,7 @@ class EventPortType extends TypeNode {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!payload.isResolved()) {
-            payload.declare(scope);
-        }
+        declareUnbound(scope, payload);
         slot.declare(scope);
     }
 

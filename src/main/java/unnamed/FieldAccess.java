@@ -41,9 +41,7 @@ public class FieldAccess extends Expression {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!receiver.isResolved()) {
-            receiver.declare(scope);
-        }
+        declareUnbound(scope, receiver);
     }
 
     @Override

@@ -18,11 +18,7 @@ final class IfStatement extends BaseStatement {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        for (AbstractNode part : new AbstractNode[] { condition, thenStatement, elseStatement }) {
-            if (part != null && !part.isResolved()) {
-                part.declare(scope);
-            }
-        }
+        declareUnbound(scope, condition, thenStatement, elseStatement);
     }
 
     @Override

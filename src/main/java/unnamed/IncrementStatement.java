@@ -14,9 +14,7 @@ final class IncrementStatement extends BaseStatement {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!target.isResolved()) {
-            target.declare(scope);
-        }
+        declareUnbound(scope, target);
     }
 
     @Override

@@ -51,9 +51,7 @@ public class MemberNode extends VariableNode {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (init != null && !init.isResolved()) {
-            init.declare(scope);
-        }
+        declareUnbound(scope, init);
     }
 
     @Override

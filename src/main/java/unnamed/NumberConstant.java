@@ -16,9 +16,7 @@ abstract class NumberConstant extends ValueExpr {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!type.isResolved()) {
-            type.declare(scope);
-        }
+        declareUnbound(scope, type);
     }
 
     @Override

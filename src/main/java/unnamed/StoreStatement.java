@@ -16,12 +16,7 @@ final class StoreStatement extends BaseStatement {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!target.isResolved()) {
-            target.declare(scope);
-        }
-        if (!value.isResolved()) {
-            value.declare(scope);
-        }
+        declareUnbound(scope, target, value);
     }
 
     @Override

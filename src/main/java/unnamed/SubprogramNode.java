@@ -90,9 +90,7 @@ public class SubprogramNode extends Declaration {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!returnType.isResolved()) {
-            returnType.declare(scope);
-        }
+        declareUnbound(scope, returnType);
         bodyScope = new Scope(scope, name);
         bodyScope.setLocation(getSourceInfo());
         bodyScope.setSubprogram(this);

@@ -32,12 +32,7 @@ public class ValueNode extends Declaration {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!type.isResolved()) {
-            type.declare(scope);
-        }
-        if (!value.isResolved()) {
-            value.declare(scope);
-        }
+        declareUnbound(scope, type, value);
     }
 
     @Override

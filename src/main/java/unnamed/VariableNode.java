@@ -28,9 +28,7 @@ abstract class VariableNode extends Declaration {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        if (!type.isResolved()) {
-            type.declare(scope);
-        }
+        declareUnbound(scope, type);
     }
 
     @Override

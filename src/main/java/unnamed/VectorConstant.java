@@ -24,11 +24,7 @@ public class VectorConstant extends ValueExpr {
     @Override
     public void declare(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(scope);
-        for (Expression element : elements) {
-            if (!element.isResolved()) {
-                element.declare(scope);
-            }
-        }
+        declareUnbound(scope, elements.toArray(new AbstractNode[0]));
     }
 
     @Override
