@@ -21,21 +21,23 @@ public abstract class BaseType extends ResolvedType implements ConstantType {
         return true;
     }
 
-    /** The same type, or a numeric type against an untyped literal type. */
+    /** The same type, or a type that an untyped literal type is promoted to (as CoercionPair does). */
     @Override
     public boolean isSameType(ResolvedType other) {
         if (isIdentical(other)) {
             return true;
         }
-        return (isLiteralType(this) && isNumeric(other)) || (isLiteralType(other) && isNumeric(this));
+        return fitsLiteral(this, other) || fitsLiteral(other, this);
     }
 
     private static boolean isLiteralType(ResolvedType type) {
         return type instanceof VoidType3 || type instanceof AnyType;
     }
 
-    private static boolean isNumeric(ResolvedType type) {
-        return type instanceof IntegerType || type instanceof FloatType || isLiteralType(type);
+    /** An untyped integer literal fits integer and float types, an untyped float literal only float types. */
+    private static boolean fitsLiteral(ResolvedType literal, ResolvedType type) {
+        boolean floating = type instanceof FloatType || isLiteralType(type);
+        return literal instanceof AnyType ? floating : literal instanceof VoidType3 && (floating || type instanceof IntegerType);
     }
 
     int slotSize() {

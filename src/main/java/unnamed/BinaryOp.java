@@ -126,9 +126,9 @@ abstract class BinaryOp extends Expression {
 
     @Override
     Operand emitValue(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        prepareEmit(builder);
         Operand l = left.emitValue(builder);
         Operand r = right.emitValue(builder);
+        prepareEmit(builder);
         ResolvedType type = left.getType() instanceof ArrayType ? ((ArrayType) left.getType()).elementType() : left.getType();
         if (type instanceof FloatType || type instanceof AnyType) {
             return keep(emitFloat(builder, l, r));

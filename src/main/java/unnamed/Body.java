@@ -91,6 +91,7 @@ public class Body extends BaseStatement {
         writer.indent();
         for (BaseStatement statement : statements) {
             statement.write(writer);
+            writer.write(statement instanceof Expression ? ";" : "");
             writer.endLine();
         }
         writer.unindent();

@@ -6,16 +6,20 @@ import java.util.List;
 
 /**
  * Emits LLVM-style IR as text: each instruction is appended as a line and its result returned as
- * an Operand with a fresh register name. The last argument of an instruction may carry where it
- * comes from: a SourceLocation or a SourceInfo gives it a "!dbg" attachment (a SourceInfo in the
- * scope being emitted), a String names its result. Globals (strings, static variables) are kept
- * apart and come first in the text.
+ * an Operand with a fresh register name (numbered from %0 in each function, as LLVM requires). The
+ * last argument of an instruction may carry where it comes from: a SourceLocation or a SourceInfo
+ * gives it a "!dbg" attachment (a SourceInfo in the scope being emitted), a String names its result.
+ * An instruction handed no location takes the one last located in the function, as LLVM's own
+ * builder keeps a current location. Globals (strings, static variables) are kept apart and come
+ * first in the text.
  */
 public class CodeBuilder {
     private final MetadataWriter metadataWriter;
     private final List<String> globals = new ArrayList<>();
     private final List<String> lines = new ArrayList<>();
     private int registers;
+    private int locals;
+    private SourceLocation current;
     private int ids;
     private int strings;
     private Scope scope;
@@ -50,11 +54,13 @@ public class CodeBuilder {
     }
 
     SourceLocation locate(SourceInfo at, Scope in) throws BitcodeException, CompileException {
-        return metadataWriter == null || at == null ? null : metadataWriter.getSourceLocation(at, in != null ? in : scope);
+        SourceLocation location = metadataWriter == null || at == null ? null : metadataWriter.getSourceLocation(at, in != null ? in : scope);
+        current = location != null ? location : current;
+        return location;
     }
 
     private String dbg(Object tag) {
-        SourceLocation location = null;
+        SourceLocation location = current;
         if (tag instanceof SourceLocation) {
             location = (SourceLocation) tag;
         } else if (tag instanceof SourceInfo && scope != null) {
@@ -68,7 +74,7 @@ public class CodeBuilder {
     }
 
     private String fresh(Object tag) {
-        return tag instanceof String ? "%" + tag : "%" + (++registers);
+        return tag instanceof String ? "%" + tag : "%" + (registers++);
     }
 
     private Operand assign(String text, ResolvedType type, Object tag) {
@@ -304,7 +310,7 @@ public class CodeBuilder {
     }
 
     private String uniqueLocal(String name) {
-        return name + "." + (++registers);
+        return name + "." + (++locals);
     }
 
     /** A global variable of the type with an initial value: a pointer to it. */
@@ -314,6 +320,8 @@ public class CodeBuilder {
     }
 
     void beginFunction(String header) {
+        registers = 0;
+        current = null;
         lines.add("define " + header + " {");
         lines.add("entry:");
     }

@@ -5,8 +5,8 @@ import java.io.IOException;
 
 /**
  * A case of a case list with its body; the default case when it has no labels. Its label is
- * placed before its body when emitted. copyAsCase and copyBody call each other, so a case
- * overrides one.
+ * placed before its body when emitted, after a branch to it that ends the block before.
+ * copyAsCase and copyBody call each other, so a case overrides one.
  */
 abstract class DefaultCase extends BaseStatement {
     protected Body body;
@@ -69,7 +69,9 @@ abstract class DefaultCase extends BaseStatement {
 
     @Override
     void emit(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        builder.placeLabel("Case_" + builder.nextId());
+        String label = "Case_" + builder.nextId();
+        builder.branch(label, null);
+        builder.placeLabel(label);
         body.emit(builder);
     }
 }

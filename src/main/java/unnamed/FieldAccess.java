@@ -52,7 +52,11 @@ public class FieldAccess extends Expression {
         while (container.isReference()) {
             container = container instanceof PointerNode ? container.unwrap() : container.stripOne();
         }
-        declaration = container.resolveMember(member);
+        try {
+            declaration = container.resolveMember(member);
+        } catch (UnresolvedMemberException e) {
+            throw new UnresolvedMemberException(container, member, getSourceInfo());
+        }
         declaration.analyze();
         type = Identifier.typeOf(declaration, getScope());
     }

@@ -120,7 +120,7 @@ final class MetadataWriter
 
     public DerivedType getReferenceType(ReferenceNode pointerType) throws BitcodeException, CompileException
     {
-        final String typeName = pointerType.typeName();
+        final String typeName = pointerType.getName();
         final DerivedType derivedType = derivedTypes.get(typeName);
         if (derivedType != null)
             return derivedType;
@@ -205,7 +205,7 @@ final class MetadataWriter
 
     public CompositeType getEnumType(EnumNode enumType) throws BitcodeException, CompileException
     {
-        final String typeName = enumType.typeName();
+        final String typeName = enumType.getName();
         final CompositeType cachedCompositeType = aggregateTypes.get(typeName);
         if (cachedCompositeType != null)
             return cachedCompositeType;

@@ -30,7 +30,7 @@ public final class TypeAliasDecl extends Declaration
 
    public void write(SourceWriter writer) throws IOException
    {
-      writer.write("typealias " + aliasName);
+      writer.write("typealias " + aliasName + " ");
       target.write(writer);
       writer.append(";");
    }

@@ -62,10 +62,14 @@ class CompilerExpressionTest {
         assertSame(AT, mismatch.getSourceInfo());
         assertThrows(TypeMismatchException.class, () -> analyzed(scope, new ArrayLiteral(List.of(new BoolValue(true), new FloatConstant(1.0)))));
         assertThrows(UndeclaredIdentifierException.class, () -> analyzed(scope, new Identifier("missing")));
+        variable(scope, "y", new Label());
+        assertThrows(TypeMismatchException.class, () -> analyzed(scope, new MultiplyOperator(new Identifier("y"), new FloatConstant(2.5))));
         variable(scope, "v", new ArrayType(new FloatType(), new IntConstant(4)));
         Expression scaled = analyzed(scope, new MultiplyOperator(new Identifier("v"), new FloatConstant(2)));
         assertEquals("<4 x float>", scaled.getType().typeName());
-        assertThrows(UnresolvedMemberException.class, () -> analyzed(scope, new FieldAccess(new Identifier("v"), "size")));
+        UnresolvedMemberException member = assertThrows(UnresolvedMemberException.class,
+                () -> analyzed(scope, new FieldAccess(new Identifier("v"), "size")));
+        assertSame(AT, member.getSourceInfo());
         ArrayType2 open = new ArrayType2(new Label(), new Identifier("n"));
         assertTrue(open.isSameType(new ArrayType2(new Label(), new Identifier("m"))));
         assertFalse(open.isIdentical(new ArrayType2(new Label(), new Identifier("m"))));
@@ -101,7 +105,7 @@ class CompilerExpressionTest {
         Expression e = analyzed(scope, new AddExpr(new MultiplyOperator(new Identifier("x"), new IntConstant(3)), new Identifier("y")));
         CodeBuilder builder = new CodeBuilder(writer);
         e.emit(builder);
-        assertEquals("  %1 = load i32, i32* @x, align 8\n  %2 = mul i32 %1, 3\n  %3 = load i32, i32* @y, align 8\n"
-                + "  %4 = add i32 %2, %3\n", builder.getText());
+        assertEquals("  %0 = load i32, i32* @x, align 8\n  %1 = mul i32 %0, 3\n  %2 = load i32, i32* @y, align 8\n"
+                + "  %3 = add i32 %1, %2\n", builder.getText());
     }
 }

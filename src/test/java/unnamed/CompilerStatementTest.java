@@ -5,6 +5,7 @@ import static unnamed.CompilerExpressionTest.AT;
 import static unnamed.CompilerExpressionTest.at;
 import static unnamed.CompilerExpressionTest.variable;
 
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -119,6 +120,27 @@ class CompilerStatementTest {
         assertEquals("static_assert x;\n", new StaticAssertStatement(new Identifier("x")).toSource());
         assertEquals("send out[0] 1;\n", new SendStatement("out", new IntConstant(0), new IntConstant(1), false).toSource());
         assertEquals("min \"2\"\n", new QuotedAttribute("min", "2").toSource());
+        assertEquals("typealias gain float;", new TypeAliasDecl("gain", new FloatType()).describe());
+        assertEquals("{\n    g(1);\n}\n", body(new CallExpression(new Identifier("g"), List.of(new IntConstant(1)))).toSource());
+    }
+
+    @Test
+    void emitsFunctionsAndCaseLists() throws Exception {
+        Scope scope = root(true);
+        SubprogramNode f = new SubprogramNode("f", new Label(), List.of(new ParamNode(new Label(), "a", 0)),
+                body(new FieldRef(new Label(), "b", new MultiplyOperator(new Identifier("a"), new IntConstant(2)))));
+        SubprogramNode g = new SubprogramNode("g", new VoidType(), List.of(),
+                body(new CaseStatement(new ArrayList<>(List.of(new IntConstant(1))), body()), new DefaultCase2(body())));
+        CodeBuilder builder = new CodeBuilder(scope.getMetadataWriter());
+        for (SubprogramNode function : List.of(f, g)) {
+            function.declare(scope);
+            function.analyze();
+            function.emit(builder);
+        }
+        assertEquals("define i32 @f(i32 %a) {\nentry:\n  %a.1 = alloca i32, align 8\n  store i32 %a, i32* %a.1, align 8\n"
+                + "  %b.2 = alloca i32, align 8\n  %0 = load i32, i32* %a.1, align 8\n  %1 = mul i32 %0, 2\n"
+                + "  store i32 %1, i32* %b.2, align 8\n  ret i32 0\n}\n"
+                + "define void @g() {\nentry:\n  br label %Case_1\nCase_1:\n  br label %Case_2\nCase_2:\n  ret void\n}\n", builder.getText());
     }
 
     @Test
@@ -133,8 +155,8 @@ class CompilerStatementTest {
         loop.emit(builder);
         String ir = builder.getText();
         assertTrue(ir.startsWith("  br label %DoWhileStmt_1\nDoWhileStmt_1:\n"), ir);
-        assertTrue(ir.contains("  %2 = add i32 %1, 1\n"), ir);
-        assertTrue(ir.contains("  store i32 %2, i32* @n, align 8\n"), ir);
+        assertTrue(ir.contains("  %1 = add i32 %0, 1\n"), ir);
+        assertTrue(ir.contains("  store i32 %1, i32* @n, align 8\n"), ir);
         assertTrue(ir.contains("  br label %DoWhileEnd_1\nPostBreak_2:\n"), ir);
         assertTrue(ir.contains("icmp slt i32 %"), ir);
         assertTrue(ir.endsWith(", label %DoWhileStmt_1, label %DoWhileEnd_1\nDoWhileEnd_1:\n"), ir);

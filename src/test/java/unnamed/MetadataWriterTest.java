@@ -33,7 +33,11 @@ class MetadataWriterTest {
         ArrayType vector = new ArrayType(new FloatType(), new IntConstant(4));
         vector.declare(root);
         vector.analyze();
-        Expression e = new AddExpr(new Identifier("n"), new IntConstant(1));
+        Identifier n = new Identifier("n");
+        n.setSourceInfo(new SourceInfo(source.toString(), 2, 1));
+        Expression product = new MultiplyOperator(n, new IntConstant(2));
+        product.setSourceInfo(at);
+        Expression e = new AddExpr(product, new IntConstant(1));
         e.setSourceInfo(at);
         Body body = new Body();
         body.add(e);
@@ -49,6 +53,14 @@ class MetadataWriterTest {
         f.emit(builder);
         assertTrue(builder.getText().contains("= add i32 %"), builder.getText());
         assertTrue(builder.getText().matches("(?s).*= add i32 %\\d+, 1, !dbg !\\d+\n.*"), builder.getText());
+        java.util.regex.Matcher mul = java.util.regex.Pattern.compile("= mul i32 %\\d+, 2, !dbg (!\\d+)\n").matcher(builder.getText());
+        assertTrue(mul.find(), builder.getText());
+        assertNotSame(new PointerNode(new FloatType()).toNode(writer), new ReferenceNode(new FloatType()).toNode(writer));
+        EnumNode mode = new EnumNode("mode", new Label(), new EnumBody(List.of(new EnumConstant("up", 0))));
+        EnumNode shape = new EnumNode("shape", new Label(), new EnumBody(List.of(new EnumConstant("sine", 0))));
+        mode.setSourceInfo(at);
+        shape.setSourceInfo(at);
+        assertNotSame(mode.toNode(writer), shape.toNode(writer));
 
         IndentingWriter out = new IndentingWriter();
         writer.writeTo(out);
@@ -59,6 +71,9 @@ class MetadataWriterTest {
         assertTrue(text.contains("!4 = !{i32 2, !\"Dwarf Version\", i32 4}\n!5 = !{i32 2, !\"Debug Info Version\", i32 3}"), text);
         assertTrue(text.contains("!DIBasicType(name: \"int\", size: 32, align: 32, encoding: DW_ATE_signed)"), text);
         assertTrue(text.contains("flags: DIFlagVector, elements: !"), text);
+        assertTrue(text.contains("!DIDerivedType(tag: DW_TAG_reference_type, baseType: !"), text);
+        assertTrue(text.contains(mul.group(1) + " = !DILocation(line: 1, column: 5, "), text);
+        assertTrue(text.contains("!DICompositeType(tag: DW_TAG_enumeration_type, name: \"mode\", "), text);
         assertTrue(text.matches("(?s).*!DICompositeType\\(tag: DW_TAG_structure_type, name: \"voice\", .*elements: !\\{!\\d+, !\\d+\\}\\).*"), text);
         assertTrue(text.contains("distinct !DISubprogram(name: \"f\", scope: !1, file: !1, line: 1"), text);
         assertTrue(text.matches("(?s).*!DILocation\\(line: 1, column: 5, scope: !\\d+\\).*"), text);
