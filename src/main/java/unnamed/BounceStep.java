@@ -42,8 +42,14 @@ public class BounceStep {
         return order;
     }
 
-    /** Renders each target in turn; a cancel between targets ends the step as failed. */
+    /**
+     * Renders each target in turn; a cancel between targets ends the step as failed. Nothing is
+     * rendered for a bounce that has ended already (a failed step ends it).
+     */
     void run() {
+        if (job.isFinished()) {
+            return;
+        }
         job.onStepReady(this);
         CancelHandler cancel = BounceTracker.forProject(project).getCancelHandler();
         try {

@@ -20,7 +20,7 @@ public class BounceTask {
     private boolean completed;
 
     public BounceTask(File targetFile, int pass) {
-        this.targetFile = targetFile;
+        this.targetFile = targetFile.getAbsoluteFile();
         this.pass = pass;
     }
 

@@ -13,6 +13,12 @@ public class CancelHandler {
         }
     }
 
+    /** Clears a cancel, so that a new bounce starts uncancelled. */
+    public synchronized void reset() {
+        cancelled = false;
+        requested = false;
+    }
+
     public synchronized boolean isCancelled() {
         return cancelled;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Engine;
 import de.sciss.jump3r.lowlevel.LameEncoder;
 import io.github.jaredmdobson.concentus.OpusApplication;
 import io.github.jaredmdobson.concentus.OpusEncoder;
@@ -28,9 +29,12 @@ import org.gagravarr.ogg.OggPacketWriter;
  * Converts a bounced WAV file into other formats in a target folder, on the bounce executor: WAV
  * (16, 24-bit, 32-bit float) through the JDK, FLAC and MP3 through their encoders, Opus (48 kHz
  * sources) in an Ogg stream. No encoder for Vorbis is at hand: a conversion that asks for it ends
- * as aborted. Progress runs from 0 to 1; its property is told of each step, and of the end with 1.
+ * as aborted. Progress runs from 0 to 1; its property is told of each step, and of the end with 1,
+ * on the engine thread of the project that is the conversion's context, under the engine's lock.
+ * The reason of an abort is shown to the user there too.
  */
 public class FileConversion {
+    private final Project project;
     private final File source;
     private final String fileName;
     private final File targetDir;
@@ -45,8 +49,9 @@ public class FileConversion {
     private volatile boolean cancelled;
     private volatile String message;
 
-    public FileConversion(Object context, File source, String fileName, File targetDir, List formats,
+    public FileConversion(Project context, File source, String fileName, File targetDir, List formats,
             ExportSettings.SourceFileOption sourceFileOption, ExportSettings.NamingOption namingOption, ExportMetadata metadata) {
+        this.project = context;
         this.source = source;
         this.fileName = fileName;
         this.targetDir = targetDir;
@@ -115,7 +120,7 @@ public class FileConversion {
                 setProgress((i + 1.0) / formats.size());
             }
         }
-        if (sourceFileOption == ExportSettings.SourceFileOption.DELETE && !outputFiles.contains(source)) {
+        if (sourceFileOption == ExportSettings.SourceFileOption.DELETE && !outputFiles.contains(source.getAbsoluteFile())) {
             source.delete();
         }
         if (!unavailable.isEmpty()) {
@@ -133,14 +138,30 @@ public class FileConversion {
     private void setProgress(double value) {
         double old = progress;
         progress = value;
-        progressProperty.fireValueChanged(this, value, old);
+        deliver(value, old, null);
     }
 
     private void abort(String reason) {
         message = reason;
         aborted = true;
         Debug.log.error(reason);
-        progressProperty.fireValueChanged(this, 1.0, progress);
+        deliver(1.0, progress, reason);
+    }
+
+    /** Tells the progress, and shows an error, on the engine thread under its lock, as a step's result is told. */
+    private void deliver(double value, double old, String error) {
+        Engine engine = project.getEngine();
+        engine.asyncExec(() -> {
+            engine.lock(engine.getAudioEngine());
+            try {
+                if (error != null) {
+                    project.showError(error);
+                }
+                progressProperty.fireValueChanged(this, value, old);
+            } finally {
+                engine.unlock();
+            }
+        });
     }
 
     /** The source as PCM of the given sample size (float for 32 bits), at its own rate and channels. */
@@ -202,10 +223,13 @@ public class FileConversion {
         }
     }
 
-    /** Writes Ogg Opus: the OpusHead and OpusTags headers, then 20 ms packets. */
+    /**
+     * Writes Ogg Opus: the OpusHead and OpusTags headers, then 20 ms packets. Silence after the
+     * input flushes the encoder's lookahead (the pre-skip); the last granule position is the
+     * pre-skip plus the input's samples.
+     */
     private void encodeOpus(int bitrate, File target) throws Exception {
         final int frame = 960;
-        final int preSkip = 312;
         try (AudioInputStream in = read(16, false); OutputStream out = new FileOutputStream(target)) {
             int channels = in.getFormat().getChannels();
             if (in.getFormat().getSampleRate() != 48000) {
@@ -213,6 +237,7 @@ public class FileConversion {
             }
             OpusEncoder encoder = new OpusEncoder(48000, channels, OpusApplication.OPUS_APPLICATION_AUDIO);
             encoder.setBitrate(bitrate);
+            int preSkip = encoder.getLookahead();
             OggFile ogg = new OggFile(out);
             OggPacketWriter writer = ogg.getPacketWriter();
             ByteBuffer head = ByteBuffer.allocate(19).order(ByteOrder.LITTLE_ENDIAN);
@@ -223,14 +248,16 @@ public class FileConversion {
             byte[] pcm = new byte[frame * channels * 2];
             short[] samples = new short[frame * channels];
             byte[] packet = new byte[1275];
-            long granule = preSkip;
+            long end = preSkip;
+            long decoded = 0;
             int read;
-            while ((read = in.readNBytes(pcm, 0, pcm.length)) > 0) {
+            while ((read = in.readNBytes(pcm, 0, pcm.length)) > 0 || decoded < end) {
                 java.util.Arrays.fill(samples, (short) 0);
                 ByteBuffer.wrap(pcm, 0, read).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples, 0, read / 2);
+                end += read / (2 * channels);
                 int length = encoder.encode(samples, 0, frame, packet, 0, packet.length);
-                granule += frame;
-                writer.setGranulePosition(granule);
+                decoded += frame;
+                writer.setGranulePosition(Math.min(decoded, end));
                 writer.bufferPacket(new OggPacket(java.util.Arrays.copyOf(packet, length)));
             }
             writer.close();

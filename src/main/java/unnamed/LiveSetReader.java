@@ -69,6 +69,9 @@ class LiveSetReader {
                     inTempo = false;
                 }
             } else if (event == XMLStreamConstants.END_ELEMENT) {
+                if (xml.getLocalName().equals("Tempo")) {
+                    inTempo = false;
+                }
                 if (trackType != null && depth == trackDepth + 1) {
                     inTrackName = false;
                 } else if (trackType != null && depth == trackDepth) {

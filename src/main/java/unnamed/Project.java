@@ -3,14 +3,17 @@ package unnamed;
 import com.drarovan.ramona.core.Engine;
 import com.drarovan.ramona.core.EngineObject;
 import java.awt.GraphicsEnvironment;
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Queue;
 import javax.swing.JOptionPane;
 
 /**
  * Stand-in for the document host's open project, which is not part of this tree: what the bounce
  * job reads of it (engine, transport, tracks, stems, files, tags), its active bounce, and the
- * user's answers (asked in a dialog where there is a display; declined without one).
+ * user's answers (asked in a dialog where there is a display; declined without one). It is also
+ * the context its bounce's conversions and progress work in: its engine and its error display.
  */
 public class Project implements EngineObject {
     private final String title;
@@ -20,7 +23,7 @@ public class Project implements EngineObject {
     private final StemManager stemManager = new StemManager();
     private final FileManager fileManager = new FileManager();
     private final Map<String, String> info = new HashMap<>();
-    private final RenderingContext context = RenderingContext.create();
+    private final Queue<BounceStep> steps = new ArrayDeque<>();
     private String openingError;
     private BounceJob activeBounce;
     private boolean open = true;
@@ -64,8 +67,8 @@ public class Project implements EngineObject {
         return transport;
     }
 
-    public RenderingContext getContext() {
-        return context;
+    public Project getContext() {
+        return this;
     }
 
     public void confirmIssues(String issues, Runnable proceed, Runnable decline) {
@@ -86,9 +89,24 @@ public class Project implements EngineObject {
         return false;
     }
 
-    /** Starts a bounce step on the engine, which renders it offline. */
+    /**
+     * Starts a bounce step on the engine, which renders it offline after the steps started before
+     * it. As a real engine renders over time while its thread goes on with its queue, a step renders
+     * only once the engine thread has handled the end of the step before.
+     */
     public void startStep(BounceStep step) {
-        step.run();
+        steps.add(step);
+        if (steps.size() == 1) {
+            engine.asyncExec(this::renderStep);
+        }
+    }
+
+    private void renderStep() {
+        steps.peek().run();
+        steps.remove();
+        if (!steps.isEmpty()) {
+            engine.asyncExec(this::renderStep);
+        }
     }
 
     public void setInfo(String key, String value) {
@@ -118,8 +136,11 @@ public class Project implements EngineObject {
         open = false;
     }
 
+    /** Shows an error to the user; an empty message shows nothing. */
     public void showError(String message) {
-        lastError = message;
+        if (!message.isEmpty()) {
+            lastError = message;
+        }
     }
 
     public String getLastError() {

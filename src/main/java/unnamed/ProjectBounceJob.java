@@ -25,6 +25,7 @@ public class ProjectBounceJob extends BounceJob {
     @Override
     protected void startBounce(BounceSpec spec) {
         initTracker();
+        BounceTracker.forProject(getProject()).getCancelHandler().reset();
     }
 
     @Override

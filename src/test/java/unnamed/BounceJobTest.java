@@ -4,20 +4,29 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarovan.flt.document.core.master.device.Device;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import javax.sound.sampled.AudioSystem;
+import org.gagravarr.ogg.OggFile;
+import org.gagravarr.ogg.OggPacket;
+import org.gagravarr.ogg.OggPacketReader;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class BounceJobTest {
     private static ProjectBounceJob bounce(Project project, ExportSettings settings, BounceTask... tasks) throws Exception {
-        ProjectBounceJob job = new ProjectBounceJob(project, "Song", List.of(tasks));
-        job.bounce(new BounceSpec(settings, 0.2, true));
-        assertTrue(job.getDoneLatch().await(60, TimeUnit.SECONDS));
+        return bounce(new ProjectBounceJob(project, "Song", List.of(tasks)), settings);
+    }
+
+    /** Bounces a quarter of a second; an engine thread that died holding the engine's lock makes the wait time out. */
+    private static ProjectBounceJob bounce(ProjectBounceJob job, ExportSettings settings) throws Exception {
+        job.bounce(new BounceSpec(settings, 0.25, true));
+        assertTrue(job.getDoneLatch().await(30, TimeUnit.SECONDS));
         return job;
     }
 
@@ -46,6 +55,15 @@ class BounceJobTest {
         byte[] mp3 = head(dir.resolve("out/b.mp3").toFile(), 2);
         assertTrue(new String(mp3).startsWith("ID") || ((mp3[0] & 0xff) == 0xff && (mp3[1] & 0xe0) == 0xe0));
         assertEquals("OggS", new String(head(dir.resolve("a.opus").toFile(), 4)));
+        OggPacketReader opus = new OggFile(Files.newInputStream(dir.resolve("a.opus"))).getPacketReader();
+        int preSkip = ByteBuffer.wrap(opus.getNextPacket().getData(), 10, 2).order(ByteOrder.LITTLE_ENDIAN).getShort();
+        long packets = -1;
+        long granule = 0;
+        for (OggPacket packet = opus.getNextPacket(); packet != null; packet = opus.getNextPacket(), packets++) {
+            granule = packet.getGranulePosition();
+        }
+        assertEquals(12000, granule - preSkip);
+        assertTrue(packets * 960 >= granule, "the packets hold the pre-skip and all of the input");
         assertTrue(project.getTransport().isPreRollEnabled());
         assertFalse(stem.isBuffering());
         assertNull(project.getActiveBounce());
@@ -77,15 +95,55 @@ class BounceJobTest {
     }
 
     @Test
-    void cancelledBounceFailsAndReverts(@TempDir Path dir) throws Exception {
+    void stepsCompleteTheBounceOnce(@TempDir Path dir) throws Exception {
         Project project = new Project("Song");
-        BounceTracker.forProject(project).getCancelHandler().cancel();
-        BounceTask task = new BounceTask(dir.resolve("a.wav").toFile(), 0);
-        ProjectBounceJob job = bounce(project, new ExportOptions(), task);
-        assertFalse(task.isSuccessful());
-        assertEquals("Bounce cancelled", task.getMessage());
+        BounceTask a = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        BounceTask b = new BounceTask(dir.resolve("b.wav").toFile(), 1);
+        BounceTask c = new BounceTask(dir.resolve("c.wav").toFile(), 1);
+        bounce(project, new ExportOptions(), a, b, c);
+        BounceTask next = new BounceTask(dir.resolve("next.wav").toFile(), 0);
+        bounce(project, new ExportOptions(), next);
+        assertTrue(a.isSuccessful() && b.isSuccessful() && c.isSuccessful() && next.isSuccessful());
+        assertEquals(0, project.getRevertCount());
+    }
+
+    @Test
+    void cancelledBounceFailsAndRevertsAndTheNextOneRenders(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song");
+        BounceTask first = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        BounceTask second = new BounceTask(dir.resolve("b.wav").toFile(), 1);
+        ProjectBounceJob job = bounce(new ProjectBounceJob(project, "Song", List.of(first, second)) {
+            @Override
+            public void onStepReady(BounceStep step) {
+                super.onStepReady(step);
+                if (step.getOrder() == 1) {
+                    BounceTracker.forProject(project).getCancelHandler().cancel();
+                }
+            }
+        }, new ExportOptions());
+        assertTrue(first.isSuccessful());
+        assertFalse(second.isSuccessful());
+        assertEquals("Bounce cancelled", second.getMessage());
         assertEquals(1, project.getRevertCount());
         assertTrue(job.isFinished());
+        BounceTask next = new BounceTask(dir.resolve("next.wav").toFile(), 0);
+        bounce(project, new ExportOptions(), next);
+        assertTrue(next.isSuccessful());
+    }
+
+    @Test
+    void relativeAndBareFileNamesKeepTheirConversions(@TempDir Path dir) throws Exception {
+        ExportOptions wav = new ExportOptions().set(ExportOptions.Encoder.WAV, ExportSettings.WavFormat.INT16)
+                .setFileOptions(ExportSettings.SourceFileOption.DELETE, ExportSettings.NamingOption.SAME_NAME);
+        File relative = Path.of("").toAbsolutePath().relativize(dir.resolve("sub/mix.wav")).toFile();
+        File bare = new File("bare.wav");
+        try {
+            bounce(new Project("Song"), wav, new BounceTask(relative, 0), new BounceTask(bare, 0));
+            assertTrue(dir.resolve("sub/mix.wav").toFile().length() > 44);
+            assertTrue(bare.length() > 44);
+        } finally {
+            bare.delete();
+        }
     }
 
     @Test
@@ -96,6 +154,6 @@ class BounceJobTest {
         assertTrue(task.isSuccessful());
         assertTrue(task.isCompleted());
         assertFalse(dir.resolve("a.ogg").toFile().exists());
-        assertNotNull(project.getLastError());
+        assertEquals("No encoder is available for VorbisMax", project.getLastError());
     }
 }

@@ -46,6 +46,13 @@ class LiveSetImportTest {
     }
 
     @Test
+    void readsTheTempoOnlyFromATempoElement(@TempDir Path dir) throws Exception {
+        File stray = Files.writeString(dir.resolve("stray.als"), "<?xml version=\"1.0\"?><Ableton><LiveSet><MasterTrack><Mixer><Tempo><LomId Value=\"0\"/>"
+                + "</Tempo><Volume><Manual Value=\"0.5\"/></Volume></Mixer></MasterTrack></LiveSet></Ableton>").toFile();
+        assertEquals(120, importFile(stray).getTempo());
+    }
+
+    @Test
     void refusesWhatIsNoLiveSet(@TempDir Path dir) throws Exception {
         File old = Files.write(dir.resolve("old.als"), new byte[] { 1, 2, 3, 4, 5, 6, 7, 8 }).toFile();
         assertEquals("Can only open files saved in Live 8.1 or newer", assertThrows(IOException.class, () -> importFile(old)).getMessage());

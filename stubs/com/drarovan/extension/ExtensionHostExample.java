@@ -1,4 +1,5 @@
-// Stand-in for the maker's extension API, which can't be had: only what this project calls.
+// Stand-in for the extension host, which can't be had: the host's part in short. The stand-ins of the
+// extension API that it calls are the files in the folders below this one.
 package com.drarovan.extension;
 
 import com.drarovan.extension.api.project.Factory;
