@@ -64,7 +64,7 @@ public class LabeledWidget extends LayoutWidget {
         return scrollOffset;
     }
 
-    /** Shifts the label sideways by the offset in pixels. */
+    /** Shifts the drawn label sideways by the offset in pixels: a positive one to the left, a negative one to the right. */
     public void setScrollOffset(double offset) {
         scrollOffset = offset;
         updateLabelBorder();
@@ -74,7 +74,8 @@ public class LabeledWidget extends LayoutWidget {
         int shift = (int) Math.round(scrollOffset);
         int top = position == LabelPosition.BOTTOM ? labelGap : 0;
         int bottom = position == LabelPosition.TOP ? labelGap : 0;
-        label.setBorder(BorderFactory.createEmptyBorder(top, Math.max(0, -shift), bottom, Math.max(0, shift)));
+        // Opposite side insets move the text either way and leave the label's size as it is.
+        label.setBorder(BorderFactory.createEmptyBorder(top, -shift, bottom, shift));
         relayout();
     }
 }

@@ -28,8 +28,7 @@ public class NamedParameterizedSetting extends ParameterizedSettingBase implemen
 		namedParameterizedSetting.initialize(name, minimum, maximum, isInteger, format, isBipolar, isHidden, precision,
 				unit, scale, callback);
 		namedParameterizedSetting.finishInitialization();
-		// Registration happens inside the assert condition, so it runs only when assertions are
-		// enabled.
+		// With assertions enabled, the setting is checked to have an identity.
 		if (!assertionsDisabled && !FloatCore.checkCodeGen(namedParameterizedSetting.getIdentity() != null))
 			throw new AssertionError();
 		return namedParameterizedSetting;

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Root of every type descriptor: a system name, a type token, and the three setup phases
- * prepare, link and finish, which run the descriptor's hooks and record how far it got. Prepare
+ * prepare, link and finish, which run the descriptor's hooks and record how far it got (a phase
+ * is recorded only after the one before it). Prepare
  * sets the super type, link collects the fields (the super type's first), finish completes the
  * type. The hooks come in two families of names, both run by each phase; the per-file bases map
  * their own names onto them. The constructor never runs a hook.
@@ -33,7 +34,14 @@ public class PresetBase implements StatefulObjectType, ModelObjectType, Componen
 
     public void prepare() {
         runPrepareHooks();
-        state = State.PREPARED;
+        reached(State.PREPARED);
+    }
+
+    /** Records the phase as reached when the phase before it was. */
+    private void reached(State phase) {
+        if (state.ordinal() == phase.ordinal() - 1) {
+            state = phase;
+        }
     }
 
     /** The prepare phase's hooks; a base whose hook names clash with the root's maps them here. */
@@ -50,12 +58,12 @@ public class PresetBase implements StatefulObjectType, ModelObjectType, Componen
         apply(list);
         collectProperties(list);
         fields = Collections.unmodifiableList(list);
-        state = State.LINKED;
+        reached(State.LINKED);
     }
 
     public void finish() {
         runFinishHooks();
-        state = State.FINISHED;
+        reached(State.FINISHED);
     }
 
     protected void runFinishHooks() {

@@ -90,7 +90,7 @@ public class SendEmplaceStatement extends AbstractSendStatement {
         // it.
         InvariantChecks.addInvariant(block, new Identifier(target), port.isReference());
         emitIncrement();
-        // Operand ports also keep the last sent value, read back from the slot at offset 0.
+        // Value ports also keep the last sent value, read back from the slot at offset 0.
         if (port.portKind() == PortKind.VALUE) {
             AssignStatement assign = new AssignStatement(UnionBody.wrap(port, index),
                     new CheckedExpr(new Identifier(target), new IntConstant(0L))

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.drarovan.flt.app.Application;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -10,38 +11,48 @@ import java.util.ArrayList;
 import org.junit.jupiter.api.Test;
 
 class RegistrationTest {
-    private static long finished(List<? extends PresetBase> types) {
-        return types.stream().filter(t -> t.getState() == PresetBase.State.FINISHED).count();
+    /** The program's start: headless, it registers the library and module and shows nothing. */
+    private static Application started() throws Exception {
+        Application.main(new String[0]);
+        return Application.getInstance();
+    }
+
+    /** The entries that registration takes through its phases went through all three; the others through none. */
+    private static void assertPhased(int phased, List<? extends PresetBase> types) {
+        assertEquals(phased, types.stream().filter(t -> t.getState() == PresetBase.State.FINISHED).count());
+        assertEquals(types.size() - phased, types.stream().filter(t -> t.getState() == PresetBase.State.CREATED).count());
     }
 
     @Test
-    void coreModuleRegistersItsTypesOnce() {
-        ModuleRegistry registry = new ModuleRegistry();
-        FloatCore.register(registry);
+    void coreModuleRegistersItsTypesOnce() throws Exception {
+        ModuleRegistry registry = started().getModuleRegistry();
         DocumentModule core = registry.find("float_core");
         assertEquals(List.of("float_core_enums", "float_core"),
                 registry.getModules().stream().map(DocumentModule::getModuleName).toList());
         assertEquals(1003, core.getTypes().size());
         assertSame(Blc.blD, core.getTypes().get(0));
         assertSame(com.drarovan.flt.document.core.master.device.baS.eJq, core.getTypes().get(1002));
-        assertEquals(883, finished(core.getTypes()));
+        assertPhased(883, core.getTypes());
         assertEquals(PresetBase.State.CREATED, com.drarovan.flt.document.core.master.device.baS.eJq.getState());
+        PresetBase unlinked = new PresetBase("unlinked", 1);
+        unlinked.prepare();
+        unlinked.finish();
+        assertEquals(PresetBase.State.PREPARED, unlinked.getState());
         assertSame(registry.find("float_core_enums"), core.getEnumModule());
         FloatCore.register(registry);
         assertEquals(2, registry.getModules().size());
     }
 
     @Test
-    void libraryRegistersMetadataFirstAndOnce() {
-        LibraryRegistry registry = new LibraryRegistry();
-        FloatLibrary.register(registry);
+    void libraryRegistersMetadataFirstAndOnce() throws Exception {
+        LibraryRegistry registry = started().getLibraryRegistry();
         Library metadata = registry.getLibraries().get(0);
         Library library = registry.findLibrary("float_library");
         assertEquals("metadata", metadata.getLibraryName());
         assertEquals(List.of(metadata), library.getDependencies());
         assertEquals(166, library.getModules().size());
         assertSame(hFw.dZy, library.getModules().get(0));
-        assertEquals(164, finished(library.getModules()));
+        assertPhased(164, library.getModules());
         assertEquals(PresetBase.State.CREATED, BuZ.eJq.getState());
         FloatLibrary.register(registry);
         assertEquals(2, registry.getLibraries().size());

@@ -9,8 +9,11 @@ import com.drarovan.flt.widget.theme.Theme;
 import com.drarovan.flt.widget.theme.ThemeSettings;
 import com.drarovan.flt.widget.theme.ThemedWidgetParent;
 import com.drarovan.base.geom.DoubleRectangle;
+import java.awt.event.FocusEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import javax.swing.JLabel;
 import org.junit.jupiter.api.Test;
@@ -52,7 +55,14 @@ class ViewsAndActionsTest {
         assertEquals(90L, ((ContentWidget) first.getChildren().get(0)).getTiming().getDelay());
         page.scrollLabels(-3);
         assertEquals(-60, ((LabeledWidget) split.getChildren().get(1)).getScrollOffset());
-        assertEquals(11f, ((JLabel) first.getComponent().getComponent(0)).getFont().getSize2D());
+        JLabel label = (JLabel) first.getComponent().getComponent(0);
+        assertEquals(11f, label.getFont().getSize2D());
+        first.setScrollOffset(0);
+        label.setSize(120, 20);
+        int rightmost = Collections.max(drawnColumns(label, 10));
+        first.setScrollOffset(40);
+        label.setSize(120, 20);
+        assertEquals(rightmost - 40, Collections.max(drawnColumns(label, 10)));
     }
 
     static class Slot implements ModelObject, MappedObject {
@@ -105,6 +115,27 @@ class ViewsAndActionsTest {
         image = new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB);
         first.getComponent().paint(image.createGraphics());
         assertEquals(0, new java.awt.Color(image.getRGB(1, 12), true).getAlpha());
+
+        javax.swing.JComponent component = first.getComponent();
+        component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+        assertEquals(List.of(1, 38), drawnColumns(component, 10));
+        component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_EXITED, 0, 0, 5, 5, 0, false));
+        component.getFocusListeners()[0].focusGained(new FocusEvent(component, FocusEvent.FOCUS_GAINED));
+        assertEquals(List.of(0, 39), drawnColumns(component, 10));
+        assertEquals(38, drawnColumns(component, 19).size(), "the focus ring's bottom side");
+    }
+
+    /** The columns of a row that painting the component draws on. */
+    private static List<Integer> drawnColumns(javax.swing.JComponent component, int y) {
+        BufferedImage image = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        component.paint(image.createGraphics());
+        List<Integer> columns = new ArrayList<>();
+        for (int x = 0; x < image.getWidth(); x++) {
+            if (image.getRGB(x, y) >>> 24 != 0) {
+                columns.add(x);
+            }
+        }
+        return columns;
     }
 
     @Test

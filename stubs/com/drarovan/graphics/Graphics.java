@@ -4,18 +4,23 @@ package com.drarovan.graphics;
 import com.drarovan.base.geom.DoubleRectangle;
 import java.awt.BasicStroke;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.geom.Path2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.geom.RoundRectangle2D;
 import unnamed.ColorValue;
 
-/** Draws paths: shapes are added to the current path, which stroke or fill draws and clears. */
+/**
+ * Draws paths: shapes are added to the current path, which stroke or fill draws and clears. Strokes
+ * land where the path says (pure stroke control), so a 1 px stroke at a half pixel covers one pixel.
+ */
 public final class Graphics {
     private final Graphics2D g;
     private Path2D path = new Path2D.Double();
 
     public Graphics(Graphics2D g) {
         this.g = g;
+        g.setRenderingHint(RenderingHints.KEY_STROKE_CONTROL, RenderingHints.VALUE_STROKE_PURE);
     }
 
     public void rectangle(double x, double y, double width, double height) {

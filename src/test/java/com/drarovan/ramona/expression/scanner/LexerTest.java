@@ -44,12 +44,15 @@ class LexerTest {
     @Test
     void leadingNewlineStartsLineTwo() throws Exception {
         assertEquals("line 2, column 1 (offset 1)", scan("\nfoo").get(0).getPosition().toString());
+        assertEquals("line 1201, column 1 (offset 1200)", scan("\n".repeat(1200) + "foo").get(0).getPosition().toString());
     }
 
     @Test
     void scannerErrorsGiveLineAndColumn() {
         UnrecognizedTokenException unrecognized = assertThrows(UnrecognizedTokenException.class, () -> scan("a ~ b"));
         assertEquals("Line 1, column 3: unrecognized character '~'", unrecognized.getMessage());
+        assertEquals("Line 1, column 1502: unrecognized character '~'",
+                assertThrows(UnrecognizedTokenException.class, () -> scan(" ".repeat(1501) + "~")).getMessage());
         UnknownEscapeCharacterException escape = assertThrows(UnknownEscapeCharacterException.class, () -> scan("x\n \"a\\qb\""));
         assertEquals(2, escape.getLine());
         assertEquals(5, escape.getColumn());
