@@ -583,7 +583,10 @@ public abstract class BounceJob {
                 i++;
             }
         }
-        maybeComplete(anyFinished);
+        // A conversion that ends after the bounce has completed completes nothing again.
+        if (!finished) {
+            maybeComplete(anyFinished);
+        }
     }
 
     private final Project project;

@@ -8,9 +8,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.sound.sampled.AudioSystem;
 import org.gagravarr.ogg.OggFile;
 import org.gagravarr.ogg.OggPacket;
@@ -155,5 +159,44 @@ class BounceJobTest {
         assertTrue(task.isCompleted());
         assertFalse(dir.resolve("a.ogg").toFile().exists());
         assertEquals("No encoder is available for VorbisMax", project.getLastError());
+    }
+
+    @Test
+    void twoAbortedConversionsEndTheBounceOnce(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song");
+        AtomicInteger ends = new AtomicInteger();
+        AtomicInteger completions = new AtomicInteger();
+        List<BounceTask> tasks = new ArrayList<>();
+        for (int pass = 0; pass < 2; pass++) {
+            tasks.add(new BounceTask(dir.resolve(pass + ".wav").toFile(), pass) {
+                @Override
+                void complete() {
+                    completions.incrementAndGet();
+                    super.complete();
+                }
+            });
+        }
+        bounce(new ProjectBounceJob(project, "Song", tasks) {
+            /** The first conversion ends, and its abort is handled, before the second step ends. */
+            @Override
+            public void onStepReady(BounceStep step) {
+                super.onStepReady(step);
+                if (step.getOrder() == 1) {
+                    assertDoesNotThrow(() -> CompletableFuture.runAsync(() -> { }, BounceJob.executor).get(30, TimeUnit.SECONDS));
+                }
+            }
+
+            @Override
+            protected void onFinished(boolean success, String message) {
+                ends.incrementAndGet();
+                super.onFinished(success, message);
+            }
+        }, new ExportOptions().set(ExportOptions.Encoder.VORBIS, ExportSettings.Quality.HIGH));
+        // the second step's end, its conversion, and that conversion's end, each in turn
+        for (Executor thread : List.<Executor>of(project.getEngine()::asyncExec, BounceJob.executor, project.getEngine()::asyncExec)) {
+            CompletableFuture.runAsync(() -> { }, thread).get(30, TimeUnit.SECONDS);
+        }
+        assertEquals(1, ends.get());
+        assertEquals(2, completions.get(), "each task is completed once, and the bounce's end asserted once");
     }
 }
