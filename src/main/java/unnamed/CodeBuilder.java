@@ -2,7 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Emits LLVM-style IR as text: each instruction is appended as a line and its result returned as
@@ -11,10 +17,15 @@ import java.util.List;
  * gives it a "!dbg" attachment (a SourceInfo in the scope being emitted), a String names its result.
  * An instruction handed no location takes the one last located in the function, as LLVM's own
  * builder keeps a current location. Globals (strings, static variables) are kept apart and come
- * first in the text.
+ * first in the text, after the definitions of the structure types the text uses and the
+ * declarations of the symbols it uses and does not define (the runtime's, say).
  */
 public class CodeBuilder {
     private final MetadataWriter metadataWriter;
+    private static final Pattern STRUCT = Pattern.compile("%struct\\.([\\w$]+)");
+    private final Map<String, String> types = new LinkedHashMap<>();
+    private final Map<String, String> externals = new LinkedHashMap<>();
+    private final Set<String> defined = new HashSet<>();
     private final List<String> globals = new ArrayList<>();
     private final List<String> lines = new ArrayList<>();
     private int registers;
@@ -28,9 +39,13 @@ public class CodeBuilder {
         this.metadataWriter = metadataWriter;
     }
 
-    /** The IR emitted so far: the globals, then the instructions. */
+    /** The IR emitted so far: the structure types, the declarations, the globals, then the instructions. */
     public String getText() {
         StringBuilder text = new StringBuilder();
+        for (String type : types.values()) {
+            text.append(type).append('\n');
+        }
+        externals.forEach((symbol, declaration) -> text.append(defined.contains(symbol) ? "" : declaration + "\n"));
         for (String global : globals) {
             text.append(global).append('\n');
         }
@@ -73,18 +88,42 @@ public class CodeBuilder {
         return location == null ? "" : ", !dbg !" + location.id;
     }
 
+    /** Defines, once, each named structure type of the text (found in the scope) from its members' types. */
+    private String typesOf(String text) {
+        Matcher use = STRUCT.matcher(text);
+        while (use.find()) {
+            ResolvedType type = scope == null || types.containsKey(use.group(1)) ? null : scope.lookupType(use.group(1));
+            if (type instanceof StructNode) {
+                List<String> fields = new ArrayList<>();
+                for (MemberNode member : ((StructNode) type).getBody().members) {
+                    fields.add(member.getType().typeName());
+                }
+                // named before its fields are looked at, so a structure that points to itself is defined once
+                types.put(use.group(1), null);
+                types.put(use.group(1), typesOf(use.group() + " = type { " + String.join(", ", fields) + " }"));
+            }
+        }
+        return text;
+    }
+
+    /** A symbol the text uses: declared once, ahead of the code, unless the text defines it. */
+    Operand external(String symbol, ResolvedType type, String declaration) {
+        externals.putIfAbsent(symbol, typesOf(declaration));
+        return new Operand(symbol, type);
+    }
+
     private String fresh(Object tag) {
         return tag instanceof String ? "%" + tag : "%" + (registers++);
     }
 
     private Operand assign(String text, ResolvedType type, Object tag) {
         Operand result = new Operand(fresh(tag), type);
-        lines.add("  " + result.name + " = " + text + dbg(tag));
+        lines.add(typesOf("  " + result.name + " = " + text + dbg(tag)));
         return result;
     }
 
     private void line(String text, Object tag) {
-        lines.add("  " + text + dbg(tag));
+        lines.add(typesOf("  " + text + dbg(tag)));
     }
 
     /** A two-operand instruction: "%r = op T a, b". */
@@ -262,6 +301,13 @@ public class CodeBuilder {
             args.add(((Operand) argument).typed());
         }
         String text = "call " + returnType.typeName() + " " + function.name + "(" + String.join(", ", args) + ")";
+        if (function.type instanceof FunctionTypeNode && function.name.startsWith("@")) {
+            List<String> parameters = new ArrayList<>();
+            for (ResolvedType parameter : ((FunctionTypeNode) function.type).getParameterTypes()) {
+                parameters.add(parameter.typeName());
+            }
+            external(function.name, function.type, "declare " + returnType.typeName() + " " + function.name + "(" + String.join(", ", parameters) + ")");
+        }
         if (returnType.isVoid()) {
             line(text, tag);
             return new Operand("", returnType);
@@ -315,23 +361,20 @@ public class CodeBuilder {
 
     /** A global variable of the type with an initial value: a pointer to it. */
     Operand global(String name, ResolvedType type, Operand initial) {
-        globals.add("@" + name + " = internal global " + type.typeName() + " " + (initial == null ? zero(type).name : initial.name));
+        globals.add(typesOf("@" + name + " = internal global " + type.typeName() + " " + (initial == null ? zero(type).name : initial.name)));
         return new Operand("@" + name, new PointerNode(type));
     }
 
-    void beginFunction(String header) {
+    void beginFunction(String symbol, String header) {
         registers = 0;
         current = null;
-        lines.add("define " + header + " {");
+        defined.add(symbol);
+        lines.add(typesOf("define " + header + " {"));
         lines.add("entry:");
     }
 
     void endFunction() {
         lines.add("}");
-    }
-
-    void declareFunction(String header) {
-        globals.add("declare " + header);
     }
 
     void ret(Operand value, Object tag) {

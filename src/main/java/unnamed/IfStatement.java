@@ -77,10 +77,12 @@ final class IfStatement extends BaseStatement {
         condition.write(writer);
         writer.writeLine(")");
         thenStatement.write(writer);
+        writer.write(thenStatement instanceof Expression ? ";" : "");
         writer.endLine();
         if (elseStatement != null) {
             writer.writeLine("else");
             elseStatement.write(writer);
+            writer.write(elseStatement instanceof Expression ? ";" : "");
         }
     }
 

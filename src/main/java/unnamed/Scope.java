@@ -114,11 +114,9 @@ public class Scope implements Bindings {
 
     ResolvedType resolve(ResolvableElement element) throws TypeNotFoundException {
         String typeName = element.getName();
-        for (Scope s = this; s != null; s = s.parent) {
-            ResolvedType type = s.types.get(typeName);
-            if (type != null) {
-                return type;
-            }
+        ResolvedType type = lookupType(typeName);
+        if (type != null) {
+            return type;
         }
         ResolvedType builtin = switch (typeName) {
             case "bool" -> new BoolType();
@@ -134,6 +132,17 @@ public class Scope implements Bindings {
         };
         builtin.resolve(this);
         return builtin;
+    }
+
+    /** The type named in this or an enclosing scope, or null. */
+    ResolvedType lookupType(String typeName) {
+        for (Scope s = this; s != null; s = s.parent) {
+            ResolvedType type = s.types.get(typeName);
+            if (type != null) {
+                return type;
+            }
+        }
+        return null;
     }
 
     private Scope root() {

@@ -133,13 +133,13 @@ public class SubprogramNode extends Declaration {
 
     @Override
     void emit(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
+        builder.setScope(bodyScope);
         if (body == null) {
-            builder.declareFunction(header());
+            builder.external("@" + symbol(), getSignature(), "declare " + header());
             return;
         }
         SourceLocation location = builder.locate(getSourceInfo(), bodyScope);
-        builder.beginFunction(header() + (location == null ? "" : " !dbg !" + getScope().getMetadataWriter().getSubprogram(this).id));
-        builder.setScope(bodyScope);
+        builder.beginFunction("@" + symbol(), header() + (location == null ? "" : " !dbg !" + getScope().getMetadataWriter().getSubprogram(this).id));
         for (ParamNode parameter : parameters) {
             parameter.emit(builder);
         }

@@ -40,7 +40,7 @@ abstract class VariableNode extends Declaration {
     /** The pointer to the place; a place not emitted yet is external to the emitted code. */
     Operand storage(CodeBuilder builder) throws java.io.IOException, BitcodeException, AnalysisException, CompileException {
         if (storage == null) {
-            storage = new Operand("@" + name, new PointerNode(type));
+            storage = builder.external("@" + name, new PointerNode(type), "@" + name + " = external global " + type.typeName());
         }
         return storage;
     }

@@ -105,7 +105,7 @@ class CompilerExpressionTest {
         Expression e = analyzed(scope, new AddExpr(new MultiplyOperator(new Identifier("x"), new IntConstant(3)), new Identifier("y")));
         CodeBuilder builder = new CodeBuilder(writer);
         e.emit(builder);
-        assertEquals("  %0 = load i32, i32* @x, align 8\n  %1 = mul i32 %0, 3\n  %2 = load i32, i32* @y, align 8\n"
+        assertEquals("@x = external global i32\n@y = external global i32\n  %0 = load i32, i32* @x, align 8\n  %1 = mul i32 %0, 3\n  %2 = load i32, i32* @y, align 8\n"
                 + "  %3 = add i32 %1, %2\n", builder.getText());
     }
 }

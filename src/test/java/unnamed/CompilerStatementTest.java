@@ -104,7 +104,12 @@ class CompilerStatementTest {
         process.analyze();
         CodeBuilder builder = new CodeBuilder(writer);
         process.emit(builder);
+        ((SubprogramNode) root.lookup(Scope.ASSERTION_HOOK)).emit(builder);
         String ir = builder.getText();
+        assertTrue(ir.startsWith("%struct.synth_out_port = type { i32, i32, i32, i8*, float }\n%struct.event_slot_float = type { i32, float }\n"
+                + "declare void @__nitro_assertion_failed(i8*, i8*, i8*, i8*, i8*, i32, i32, i1*)\n"
+                + "declare void @synth_out_port_grow(%struct.synth_out_port*)\n@__sampleIndex = external global i32\n"
+                + "@out = internal global %struct.synth_out_port zeroinitializer\n"), ir);
         assertTrue(ir.contains("call void @synth_out_port_grow(%struct.synth_out_port* @out)"), ir);
         assertTrue(ir.contains("store float 0x3FE0000000000000, float* %"), ir);
         assertTrue(ir.contains("call void @__nitro_assertion_failed("), ir);
@@ -122,6 +127,8 @@ class CompilerStatementTest {
         assertEquals("min \"2\"\n", new QuotedAttribute("min", "2").toSource());
         assertEquals("typealias gain float;", new TypeAliasDecl("gain", new FloatType()).describe());
         assertEquals("{\n    g(1);\n}\n", body(new CallExpression(new Identifier("g"), List.of(new IntConstant(1)))).toSource());
+        assertEquals("if (1 < n)\ng(1);\nelse\nh();", new IfStatement(new LessThanNode(new IntConstant(1), new Identifier("n")),
+                new CallExpression(new Identifier("g"), List.of(new IntConstant(1))), new CallExpression(new Identifier("h"), List.of())).toSource());
     }
 
     @Test
@@ -154,7 +161,7 @@ class CompilerStatementTest {
         CodeBuilder builder = new CodeBuilder(writer);
         loop.emit(builder);
         String ir = builder.getText();
-        assertTrue(ir.startsWith("  br label %DoWhileStmt_1\nDoWhileStmt_1:\n"), ir);
+        assertTrue(ir.startsWith("@n = external global i32\n  br label %DoWhileStmt_1\nDoWhileStmt_1:\n"), ir);
         assertTrue(ir.contains("  %1 = add i32 %0, 1\n"), ir);
         assertTrue(ir.contains("  store i32 %1, i32* @n, align 8\n"), ir);
         assertTrue(ir.contains("  br label %DoWhileEnd_1\nPostBreak_2:\n"), ir);
