@@ -108,7 +108,7 @@ public class CodeBuilder {
 
     /** A symbol the text uses: declared once, ahead of the code, unless the text defines it. */
     Operand external(String symbol, ResolvedType type, String declaration) {
-        externals.putIfAbsent(symbol, typesOf(declaration));
+        externals.computeIfAbsent(symbol, unused -> typesOf(declaration));
         return new Operand(symbol, type);
     }
 
