@@ -58,7 +58,7 @@ class ArrayLiteral extends ValueExpr
   @Override
   protected void analyzeImpl() throws AnalysisException, CompileException
   {
-    // The element type starts as the type of the first element; an empty literal leaves it null.
+    // The element type starts as the type of the first element; an empty literal has none.
     ResolvedType elementType = null;
 
     for (int i = 0; i < this.elements.size(); i++)
@@ -88,6 +88,9 @@ class ArrayLiteral extends ValueExpr
       // The analyzed element replaces the original, so emitValue works on simplified expressions.
       this.elements.set(i, analyzed);
     }
+
+    if (elementType == null)
+      throw new CompileException("An array literal must have at least one element", this.getSourceInfo());
 
     // The array length is the element count, for example 3 for [a, b, c].
     this.arrayType = new ArrayType2(elementType, new IntConstant(this.elements.size()));

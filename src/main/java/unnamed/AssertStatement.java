@@ -25,9 +25,7 @@ final class AssertStatement extends BaseStatement {
 
     @Override
     public BaseStatement copyAsStatement() {
-        // Only the condition is copied; the copy gets the default empty message, not this
-        // statement's message.
-        AssertStatement stmnt = new AssertStatement(this.condition.copyAsExpression());
+        AssertStatement stmnt = new AssertStatement(this.condition.copyAsExpression(), this.message.copyAsExpression());
         stmnt.setLocation(this.getLocation());
         return stmnt;
     }

@@ -97,7 +97,7 @@ public class CoercionPair
 
          if (!rightArrayType.getElementType().isSameType(leftType))
          {
-            throw new TypeMismatchException(left, leftType);
+            throw new TypeMismatchException(right, leftType);
          }
          else
          {

@@ -68,7 +68,8 @@ final class DoWhileStatement extends BaseStatement
   @Override
   public boolean isNoop() throws AnalysisException, CompileException
   {
-    return this.body.isNoop();
+    // Only a noop body under a false condition does nothing; any other condition is evaluated.
+    return this.body.isNoop() && this.condition.isFalse();
   }
 
   @Override
@@ -103,8 +104,8 @@ final class DoWhileStatement extends BaseStatement
 
     this.body.emit(builder);
 
-    // A noop body returns here, so the condition and end labels are never placed.
-    if (this.body.isNoop())
+    // A loop that does nothing returns here, so the condition and end labels are never placed.
+    if (this.isNoop())
       return;
 
     builder.branch(conditionLabel, this.location);

@@ -71,8 +71,8 @@ final class MetadataWriter
             if (cachedFile != null)
                 return cachedFile;
             // Parent is taken from the absolute file when absolute paths are on; a bare relative
-            // name with no directory yields a null parent here.
-            final String dName = fRealPath.getParentFile().getPath();
+            // name with no directory is in the current directory, ".".
+            final String dName = fRealPath.getParentFile() != null ? fRealPath.getParentFile().getPath() : ".";
             final String baseName = fRealPath.getName();
 
             // The MD5 is computed only on a cache miss, so each file is read at most once per
@@ -250,15 +250,13 @@ final class MetadataWriter
             // A member without source info gets a null file and line 0.
             final MetadataFile sourceFile = memberSourceInfo != null ? findFile(memberSourceInfo.getFilePath()) : null;
             final int sourceLine = memberSourceInfo != null ? memberSourceInfo.getLine() : 0;
-            createMember(
+            // The element list holds the member nodes, which name each member, its type and offset.
+            elements.addElement(createMember(
                 member.getName(), memberType,
                     member.getOffset(), memberType.bitWidth(),
                 getScope(memberType.getScope()),
                     sourceFile, sourceLine
-            );
-            // The element list holds the member's type node, while the member node itself is only
-            // recorded in the members list.
-            elements.addElement(memberType.toNode(this));
+            ));
         }
         final SourceInfo sourceInfo = structType.getSourceInfo();
         int line = sourceInfo != null ? sourceInfo.getLine() : 0;

@@ -38,7 +38,7 @@ final class MultiplyOperator extends BinaryOp
 
     public boolean isCommutative()
     {
-        return false;
+        return true;
     }
 
     public Operand emitSigned(CodeBuilder block, Operand left, Operand right) throws IOException

@@ -48,7 +48,7 @@ public class SendStatement extends AbstractSendStatement {
     }
 
     public SendStatement copy() {
-        SendStatement stmt = new SendStatement(portName, index, value.copy(), negativeIndex);
+        SendStatement stmt = new SendStatement(portName, index == null ? null : index.copy(), value.copy(), negativeIndex);
         stmt.setLocation(location());
         return stmt;
     }

@@ -62,8 +62,8 @@ public class SizeofExpr extends Expression {
 
     @Override
     protected Operand generate(CodeBuilder builder) throws IOException {
-        // The size is produced by comparing against a null pointer of the operand's pointer type
-        // and selecting from it, instead of folding to a constant.
+        // The size is the address one element past a null pointer of the operand's pointer type,
+        // taken as an integer, instead of a folded constant.
         PointerNode base = new PointerNode(operand);
         Operand reference = new Operand("null", base);
         Operand notNullCond = builder.select(

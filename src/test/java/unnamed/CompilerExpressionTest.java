@@ -61,6 +61,7 @@ class CompilerExpressionTest {
                 () -> analyzed(scope, new MultiplyOperator(new BoolValue(true), at(new FloatConstant(1.5)))));
         assertSame(AT, mismatch.getSourceInfo());
         assertThrows(TypeMismatchException.class, () -> analyzed(scope, new ArrayLiteral(List.of(new BoolValue(true), new FloatConstant(1.0)))));
+        assertThrows(CompileException.class, () -> analyzed(scope, new ArrayLiteral(new java.util.ArrayList<>())));
         assertThrows(UndeclaredIdentifierException.class, () -> analyzed(scope, new Identifier("missing")));
         variable(scope, "y", new Label());
         assertThrows(TypeMismatchException.class, () -> analyzed(scope, new MultiplyOperator(new Identifier("y"), new FloatConstant(2.5))));

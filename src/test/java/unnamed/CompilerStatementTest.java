@@ -123,7 +123,9 @@ class CompilerStatementTest {
         assertEquals("do\n{\n    break;\n}\nwhile (true);\n", new DoWhileStatement(body(new BreakStatement(1)), new BoolValue(true)).toSource());
         assertEquals("case 1, 2:\n    {\n        ;\n    }\n", new CaseStatement(List.of(new IntConstant(1), new IntConstant(2)), body(new EmptyStatement())).toSource());
         assertEquals("static_assert x;\n", new StaticAssertStatement(new Identifier("x")).toSource());
-        assertEquals("send out[0] 1;\n", new SendStatement("out", new IntConstant(0), new IntConstant(1), false).toSource());
+        SendStatement send = new SendStatement("out", new IntConstant(0), new IntConstant(1), false);
+        assertEquals("send out[0] 1;\n", send.toSource());
+        assertNotSame(send.index, send.copy().index);
         assertEquals("min \"2\"\n", new QuotedAttribute("min", "2").toSource());
         assertEquals("typealias gain float;", new TypeAliasDecl("gain", new FloatType()).describe());
         assertEquals("{\n    g(1);\n}\n", body(new CallExpression(new Identifier("g"), List.of(new IntConstant(1)))).toSource());
@@ -167,5 +169,11 @@ class CompilerStatementTest {
         assertTrue(ir.contains("  br label %DoWhileEnd_1\nPostBreak_2:\n"), ir);
         assertTrue(ir.contains("icmp slt i32 %"), ir);
         assertTrue(ir.endsWith(", label %DoWhileStmt_1, label %DoWhileEnd_1\nDoWhileEnd_1:\n"), ir);
+        BaseStatement spin = lowered(scope, new DoWhileStatement(body(), new LessThanNode(new Identifier("n"), new IntConstant(10))));
+        assertFalse(spin.isNoop());
+        CodeBuilder spinning = new CodeBuilder(writer);
+        spin.emit(spinning);
+        assertTrue(spinning.getText().endsWith(", label %DoWhileStmt_1, label %DoWhileEnd_1\nDoWhileEnd_1:\n"), spinning.getText());
+        assertTrue(lowered(scope, new DoWhileStatement(body(), new BoolValue(false))).isNoop());
     }
 }

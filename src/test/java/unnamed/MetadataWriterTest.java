@@ -74,7 +74,9 @@ class MetadataWriterTest {
         assertTrue(text.contains("!DIDerivedType(tag: DW_TAG_reference_type, baseType: !"), text);
         assertTrue(text.contains(mul.group(1) + " = !DILocation(line: 1, column: 5, "), text);
         assertTrue(text.contains("!DICompositeType(tag: DW_TAG_enumeration_type, name: \"mode\", "), text);
-        assertTrue(text.matches("(?s).*!DICompositeType\\(tag: DW_TAG_structure_type, name: \"voice\", .*elements: !\\{!\\d+, !\\d+\\}\\).*"), text);
+        java.util.regex.Matcher members = java.util.regex.Pattern.compile("DW_TAG_structure_type, name: \"voice\", .*elements: !\\{(!\\d+), !\\d+\\}\\)").matcher(text);
+        assertTrue(members.find(), text);
+        assertTrue(text.contains(members.group(1) + " = !DIDerivedType(tag: DW_TAG_member, name: \"gain\""), text);
         assertTrue(text.contains("distinct !DISubprogram(name: \"f\", scope: !1, file: !1, line: 1"), text);
         assertTrue(text.matches("(?s).*!DILocation\\(line: 1, column: 5, scope: !\\d+\\).*"), text);
         String[] lines = text.split("\n");
@@ -97,5 +99,8 @@ class MetadataWriterTest {
         IndentingWriter out = new IndentingWriter();
         blank.writeTo(out);
         assertEquals("!1 = !DIFile(filename: \"/dev/null\", directory: \"/\")\n", out.toString());
+        IndentingWriter bare = new IndentingWriter();
+        writer.findFile("pom.xml").writeTo(bare);
+        assertTrue(bare.toString().contains("filename: \"pom.xml\", directory: \".\""), bare.toString());
     }
 }
