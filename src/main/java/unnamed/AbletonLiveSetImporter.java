@@ -40,7 +40,7 @@ public class AbletonLiveSetImporter extends FileImporterExtensionDefinition impl
 
 		// Check if xml
 		if (string.equals("<?xml")) {
-			try {
+			try (bufferedInputStream) {
 				final LiveSetReader reader = new LiveSetReader(factory, project, file);
 				reader.read(bufferedInputStream);
 			} catch (Exception e) {

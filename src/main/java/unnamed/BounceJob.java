@@ -257,10 +257,13 @@ public abstract class BounceJob {
             engine.unlock();
         });
         if (project.isSimulated()) {
-            // A simulated project starts no steps, so it is finished right away as a success.
+            // A simulated project starts no steps, so every step and conversion counts as done and
+            // the job completes right away as a success.
             engine.asyncExec(() -> {
                 engine.lock(audioEngine);
-                onFinished(true, "");
+                completedSteps = successCount = bounceSteps.size();
+                finishedFiles = extraJobCount;
+                maybeComplete(false);
                 engine.unlock();
             });
         }
@@ -485,8 +488,10 @@ public abstract class BounceJob {
             }
         }
         // A failed step completes the whole job at once; otherwise it completes only when all
-        // steps and conversions are done.
-        maybeComplete(!success);
+        // steps and conversions are done. A step that ends after that completes nothing again.
+        if (!finished) {
+            maybeComplete(!success);
+        }
         engine.unlock();
     }
 
@@ -507,11 +512,11 @@ public abstract class BounceJob {
                 stem.restore();
             }
         }
-        // Restores the transport state saved in runBounce; pre-roll is restored only when
-        // post-roll was off.
-        if (hasPreRoll && !hasPostRoll) {
+        // Restores the transport state saved in runBounce.
+        if (hasPreRoll) {
             project.getTransport().enablePreRoll();
-        } else if (hasPostRoll) {
+        }
+        if (hasPostRoll) {
             project.getTransport().setPostRollEnabled(true, false);
         }
         assert Debug.check(!finished);

@@ -42,9 +42,9 @@ public class RenderingSettings extends NamedSettings implements ExportSettings {
     @Override
     public void read(final DocumentReader input) throws InvalidDocumentException {
         super.read(input);
-        // Reads that leave color null get green instead.
+        // Reads that leave color null get a copy of green instead.
         if (color == null) {
-            color = defaultValue;
+            color = defaultValue.copy();
         }
     }
 

@@ -74,6 +74,22 @@ class BounceJobTest {
     }
 
     @Test
+    void simulatedProjectCompletesAtOnce(@TempDir Path dir) throws Exception {
+        Project project = new Project("Song") {
+            @Override
+            public boolean isSimulated() {
+                return true;
+            }
+        };
+        project.getTransport().enablePreRoll();
+        BounceTask task = new BounceTask(dir.resolve("a.wav").toFile(), 0);
+        ProjectBounceJob job = bounce(project, new ExportOptions(), task);
+        assertTrue(job.isFinished() && task.isCompleted());
+        assertTrue(project.getTransport().isPreRollEnabled());
+        assertNull(project.getActiveBounce());
+    }
+
+    @Test
     void openingErrorFailsBeforeAnyOutput(@TempDir Path dir) throws Exception {
         Project project = new Project("Song");
         project.setOpeningError("Cannot read project");
