@@ -13,7 +13,7 @@ public class ControllerPanel extends NamedObjectBase implements ControllerChoose
 	private ValueHolder selection = new ValueHolder(null);
 	private SortedFilteredList deviceList;
 	private DataTable deviceTable;
-	private BoolSetting boolTarget;
+	private BoolSetting boolTarget = new BoolSetting(true);
 	private PopupChooser nameList;
 	private TextButton addButton;
 	/**
@@ -35,8 +35,8 @@ public class ControllerPanel extends NamedObjectBase implements ControllerChoose
 		return ret;
 	}
 	/**
-	 * boolTarget is set only after buildUi has run, so a panel made by plain create() keeps a null
-	 * target and addDevice or cancel would throw on it.
+	 * boolTarget is set only after buildUi has run; a panel made by plain create() keeps its own
+	 * target, which nothing watches.
 	 */
 	public static ControllerPanel createWithCallback(BoolSetting boolTarget)  {
 		final ControllerPanel ret = ControllerPanel.create();

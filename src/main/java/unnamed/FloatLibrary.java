@@ -405,6 +405,8 @@ public class FloatLibrary extends Library {
       G1K.eJq.IQM();
       aWs.eJq.IQM();
       xN2.eJq.IQM();
+      UIY.eJq.IQM();
+      BuZ.eJq.IQM();
       // Second phase. It starts only after every module has finished the first.
       hFw.dZy.sHz();
       OIn.eJq.sHz();
@@ -570,6 +572,8 @@ public class FloatLibrary extends Library {
       G1K.eJq.sHz();
       aWs.eJq.sHz();
       xN2.eJq.sHz();
+      UIY.eJq.sHz();
+      BuZ.eJq.sHz();
       // Third phase. It starts only after every module has finished the second.
       hFw.dZy.PWL();
       OIn.eJq.PWL();
@@ -735,5 +739,7 @@ public class FloatLibrary extends Library {
       G1K.eJq.PWL();
       aWs.eJq.PWL();
       xN2.eJq.PWL();
+      UIY.eJq.PWL();
+      BuZ.eJq.PWL();
    }
 }

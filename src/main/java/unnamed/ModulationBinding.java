@@ -21,9 +21,9 @@ public class ModulationBinding {
       this.child = child;
       this.amount = amount;
       this.index = index;
-      // This dereferences child even though the assertion above allows null, so a null child
-      // throws here. detached is fixed when the binding is built.
-      this.detached = child.getOwner() == null;
+      // A binding without a child, or with an unowned one, is detached. detached is fixed when the
+      // binding is built.
+      this.detached = child == null || child.getOwner() == null;
    }
 
    public OwnerObject getParent() {

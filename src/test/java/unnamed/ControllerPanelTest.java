@@ -99,7 +99,7 @@ class ControllerPanelTest {
     @Test
     void chooserFieldsById() {
         ControllerChooserWidget type = ControllerChooserWidget.INSTANCE;
-        ControllerPanel panel = ControllerPanel.create();
+        ControllerPanel panel = type.createController();
         List<Object> heard = new ArrayList<>();
         type.addListener(panel, 10699, event -> heard.add(((ValueEvent) event).getValue()));
         type.setStringValue(panel, 10699, "Example Instruments");
@@ -119,5 +119,12 @@ class ControllerPanelTest {
         type.setValue(copy, 10699, "Copy");
         assertEquals("Generic", panel.getName());
         assertSame(type, panel.getWidgetBase());
+
+        JTable table = first(panel, JTable.class);
+        table.setRowSelectionInterval(0, 0);
+        String id = ((ControllerDefinition) table.getValueAt(0, 0)).getId();
+        int before = Application.getInstance().getControllerSetup().getControllers().countInstances(id);
+        table.getActionMap().get("rowAction").actionPerformed(null);
+        assertEquals(before + 1, Application.getInstance().getControllerSetup().getControllers().countInstances(id));
     }
 }

@@ -121,6 +121,7 @@ class DocumentValuesTest {
         ModulationBinding binding = new ModulationBinding(owner, () -> owner, 0.5, 2);
         assertFalse(binding.isDetached());
         assertEquals(0.5, binding.getAmount());
+        assertTrue(new ModulationBinding(owner, null, 0.5, 0).isDetached());
         assertThrows(AssertionError.class, () -> new ModulationBinding(owner, () -> owner, Double.NaN, 0));
         TypedPair pair = new TypedPair(new ValueKey() { }, "value");
         assertEquals("value", pair.getValue());

@@ -17,7 +17,7 @@ class RegistrationTest {
         return Application.getInstance();
     }
 
-    /** The entries that registration takes through its phases went through all three; the others through none. */
+    /** The given number of entries went through all three phases; the others through none. */
     private static void assertPhased(int phased, List<? extends PresetBase> types) {
         assertEquals(phased, types.stream().filter(t -> t.getState() == PresetBase.State.FINISHED).count());
         assertEquals(types.size() - phased, types.stream().filter(t -> t.getState() == PresetBase.State.CREATED).count());
@@ -32,8 +32,8 @@ class RegistrationTest {
         assertEquals(1003, core.getTypes().size());
         assertSame(Blc.blD, core.getTypes().get(0));
         assertSame(com.drarovan.flt.document.core.master.device.baS.eJq, core.getTypes().get(1002));
-        assertPhased(883, core.getTypes());
-        assertEquals(PresetBase.State.CREATED, com.drarovan.flt.document.core.master.device.baS.eJq.getState());
+        assertPhased(1003, core.getTypes());
+        assertEquals(PresetBase.State.FINISHED, com.drarovan.flt.document.core.master.device.baS.eJq.getState());
         PresetBase unlinked = new PresetBase("unlinked", 1);
         unlinked.prepare();
         unlinked.finish();
@@ -52,8 +52,8 @@ class RegistrationTest {
         assertEquals(List.of(metadata), library.getDependencies());
         assertEquals(166, library.getModules().size());
         assertSame(hFw.dZy, library.getModules().get(0));
-        assertPhased(164, library.getModules());
-        assertEquals(PresetBase.State.CREATED, BuZ.eJq.getState());
+        assertPhased(166, library.getModules());
+        assertEquals(PresetBase.State.FINISHED, BuZ.eJq.getState());
         FloatLibrary.register(registry);
         assertEquals(2, registry.getLibraries().size());
     }
