@@ -81,7 +81,7 @@ public class UnitConverter {
                 if (input.equalsIgnoreCase("1:1")) {
                     parsed_value = 0;
                 } else if (input.equalsIgnoreCase("1:infinity")) {
-                    parsed_value = Double.MAX_VALUE;
+                    parsed_value = -Double.MAX_VALUE;
                 } else if (input.equalsIgnoreCase("infinity:1")) {
                     parsed_value = 1;
                 } else if (second_value.equals("1")) {

@@ -21,7 +21,7 @@ class UnitConverterTest {
         assertEquals(-3, UnitConverter.parseValue("4:1", ValueCurve.LINEAR, ValueUnit.RATIO), 1e-9);
         assertEquals(0.75, UnitConverter.parseValue("4:1", ValueCurve.LINEAR, ValueUnit.RATIO_INVERTED), 1e-9);
         assertEquals(1, UnitConverter.parseValue("infinity:1", ValueCurve.LINEAR, ValueUnit.RATIO_INVERTED), 1e-9);
-        assertEquals(Double.MAX_VALUE, UnitConverter.parseValue("1:infinity", ValueCurve.LINEAR, ValueUnit.RATIO_INVERTED));
+        assertEquals(-Double.MAX_VALUE, UnitConverter.parseValue("1:infinity", ValueCurve.LINEAR, ValueUnit.RATIO_INVERTED));
         assertEquals(-6, UnitConverter.parseValue("−6,0 dB", ValueCurve.DECIBEL, ValueUnit.DECIBEL), 1e-9);
         assertEquals(24, UnitConverter.parseValue("2 oct", ValueCurve.PITCH_RELATIVE, ValueUnit.NONE), 1e-9);
         assertEquals(0.5, UnitConverter.parseValue("50 cents", ValueCurve.PITCH_RELATIVE, ValueUnit.NONE), 1e-9);

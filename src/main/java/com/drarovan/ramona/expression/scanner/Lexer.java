@@ -304,7 +304,7 @@ public class Lexer {
     /**
      * Scans digits with an optional fraction; no leading sign, since "-" becomes a minus token.
      */
-    private void scanNumber() throws IOException {
+    private void scanNumber() throws IOException, UnrecognizedTokenException {
         SourcePosition startPosition = currentPosition();
 
         StringBuilder sb = new StringBuilder();
@@ -344,8 +344,8 @@ public class Lexer {
                     currentToken = new LongToken(startPosition, endPosition, value);
                 }
             } catch (InvalidNumberException e) {
-                // the scanned text consists of digits only
-                assert FloatCore.checkCodeGen(false);
+                // the digits are too many for a long, so no token starts at the first of them
+                throw new UnrecognizedTokenException(startPosition.getLine(), startPosition.getColumn(), s.charAt(0));
             }
         }
     }

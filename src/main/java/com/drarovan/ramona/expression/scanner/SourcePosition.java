@@ -25,6 +25,10 @@ public class SourcePosition {
         return line;
     }
 
+    public int getColumn() {
+        return column;
+    }
+
     public int getOffset() {
         return offset;
     }

@@ -53,6 +53,8 @@ class LexerTest {
         assertEquals("Line 1, column 3: unrecognized character '~'", unrecognized.getMessage());
         assertEquals("Line 1, column 1502: unrecognized character '~'",
                 assertThrows(UnrecognizedTokenException.class, () -> scan(" ".repeat(1501) + "~")).getMessage());
+        assertEquals("Line 1, column 5: unrecognized character '9'",
+                assertThrows(UnrecognizedTokenException.class, () -> scan("x + 99999999999999999999")).getMessage());
         UnknownEscapeCharacterException escape = assertThrows(UnknownEscapeCharacterException.class, () -> scan("x\n \"a\\qb\""));
         assertEquals(2, escape.getLine());
         assertEquals(5, escape.getColumn());
