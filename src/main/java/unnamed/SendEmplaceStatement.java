@@ -44,12 +44,12 @@ public class SendEmplaceStatement extends AbstractSendStatement {
     }
 
     /**
-     * Shares index and fallback with the original; only the node itself is new. Lowering copies
-     * fallback again before adding it to the block.
+     * Copies the index and shares fallback with the original. Lowering copies fallback again
+     * before adding it to the block.
      */
     public SendEmplaceStatement copy() {
         SendEmplaceStatement stmt = new SendEmplaceStatement(
-                portName, index, target, fallback);
+                portName, index == null ? null : index.copy(), target, fallback);
         stmt.setLocation(location());
         return stmt;
     }

@@ -126,6 +126,8 @@ class CompilerStatementTest {
         SendStatement send = new SendStatement("out", new IntConstant(0), new IntConstant(1), false);
         assertEquals("send out[0] 1;\n", send.toSource());
         assertNotSame(send.index, send.copy().index);
+        SendEmplaceStatement emplace = new SendEmplaceStatement("out", new IntConstant(0), "e", body());
+        assertNotSame(emplace.index, emplace.copy().index);
         assertEquals("min \"2\"\n", new QuotedAttribute("min", "2").toSource());
         assertEquals("typealias gain float;", new TypeAliasDecl("gain", new FloatType()).describe());
         assertEquals("{\n    g(1);\n}\n", body(new CallExpression(new Identifier("g"), List.of(new IntConstant(1)))).toSource());
