@@ -73,7 +73,7 @@ final class TypeDeref extends ResolvedType
       }
       else if (operand.isRefWrapper())
       {
-         return operand.stripOne().stripOne();
+         return operand.stripOne();
       }
       else
       {
