@@ -48,7 +48,7 @@ public class Lexer {
         if (tokenIndex != -1 && tokenIndex < tokens.size() - 1) {
             assert FloatCore.checkCodeGen(tokens.get(tokenIndex) == currentToken);
             tokenIndex++;
-            currentToken = (Token) tokens.get(tokenIndex);
+            currentToken = tokens.get(tokenIndex);
             return;
         }
 
@@ -117,9 +117,9 @@ public class Lexer {
             } else {
                 currentToken = new PipeToken(scanPosition);
             }
-        } else if (Character.isDigit((char) currentChar)) {
+        } else if (Character.isDigit(currentChar)) {
             scanNumber();
-        } else if (Character.isLetter((char) currentChar) || currentChar == '_') {
+        } else if (Character.isLetter(currentChar) || currentChar == '_') {
             scanWord();
         } else {
             scanSymbol();
@@ -223,7 +223,7 @@ public class Lexer {
         StringBuilder sb = new StringBuilder();
         sb.append((char) currentChar);
         readChar();
-        while (currentChar != -1 && (Character.isLetterOrDigit((char) currentChar) || currentChar == '_')) {
+        while (currentChar != -1 && (Character.isLetterOrDigit(currentChar) || currentChar == '_')) {
             sb.append((char) currentChar);
             readChar();
         }
@@ -310,7 +310,7 @@ public class Lexer {
         StringBuilder sb = new StringBuilder();
         sb.append((char) currentChar);
         readChar();
-        while (currentChar != -1 && Character.isDigit((char) currentChar)) {
+        while (currentChar != -1 && Character.isDigit(currentChar)) {
             sb.append((char) currentChar);
             readChar();
         }
@@ -320,7 +320,7 @@ public class Lexer {
         if (currentChar == '.') {
             sb.append((char) currentChar);
             readChar();
-            while (currentChar != -1 && Character.isDigit((char) currentChar)) {
+            while (currentChar != -1 && Character.isDigit(currentChar)) {
                 sb.append((char) currentChar);
                 readChar();
             }
@@ -383,7 +383,7 @@ public class Lexer {
         assert FloatCore.checkCodeGen(tokenIndex == tokens.size() - 1);
         assert FloatCore.checkCodeGen(currentToken != null);
         assert FloatCore.checkCodeGen(tokens.isEmpty() || tokens.get(tokens.size() - 1) != currentToken);
-        assert FloatCore.checkCodeGen(tokens.isEmpty() || ((Token) tokens.get(tokens.size() - 1)).getPosition().getLine() <=
+        assert FloatCore.checkCodeGen(tokens.isEmpty() || tokens.get(tokens.size() - 1).getPosition().getLine() <=
                 line);
 
         tokens.add(currentToken);
@@ -412,9 +412,9 @@ public class Lexer {
     /**
      * Scanned tokens kept for replay; tokenIndex is -1 when none is current.
      */
-    private List tokens;
+    private List<Token> tokens;
     private int tokenIndex;
-    private List pending;
+    private List<Token> pending;
 
     {
         tokens = new LinkedList<>();

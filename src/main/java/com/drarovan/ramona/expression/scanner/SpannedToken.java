@@ -3,9 +3,9 @@ package com.drarovan.ramona.expression.scanner;
 /**
  * Token that spans from a start to an end position.
  */
-public abstract class SpannedNode extends Token {
+public abstract class SpannedToken extends Token {
 
-    protected SpannedNode(SourcePosition start, SourcePosition end) {
+    protected SpannedToken(SourcePosition start, SourcePosition end) {
         super(start);
         this.end = end;
     }
