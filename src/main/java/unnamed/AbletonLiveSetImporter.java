@@ -36,10 +36,10 @@ public class AbletonLiveSetImporter extends FileImporterExtensionDefinition impl
 		bufferedInputStream.reset();
 
 		// A file shorter than 5 bytes gives a shorter string, which takes the gzip branch.
-		final String string = new String(buffer, StandardCharsets.US_ASCII);
+		final String header = new String(buffer, StandardCharsets.US_ASCII);
 
 		// Check if xml
-		if (string.equals("<?xml")) {
+		if (header.equals("<?xml")) {
 			try (bufferedInputStream) {
 				final LiveSetReader reader = new LiveSetReader(factory, project, file);
 				reader.read(bufferedInputStream);

@@ -38,7 +38,7 @@ public abstract class BounceJob {
         return project;
     }
 
-    public List getJobs() {
+    public List<BounceTask> getJobs() {
         assert Debug.check(isProjectValid());
         return Collections.unmodifiableList(jobs);
     }
@@ -68,9 +68,9 @@ public abstract class BounceJob {
         startBounce(spec);
         // An opening error ends the job as failed before any output is prepared or issues are
         // reported.
-        final String openOpeningError = project.getOpeningError();
-        if (openOpeningError != null) {
-            onFinished(false, openOpeningError);
+        final String openingError = project.getOpeningError();
+        if (openingError != null) {
+            onFinished(false, openingError);
             return;
         }
         assert Debug.check(project.isRenderable());
@@ -80,7 +80,7 @@ public abstract class BounceJob {
         // Output files are prepared before the user is asked about issues, so they exist even if
         // the user declines.
         if (spec.isWritingFiles()) {
-            for (final BounceTask job : (List<BounceTask>) jobs) {
+            for (final BounceTask job : jobs) {
                 job.prepareOutput();
             }
         }
@@ -122,10 +122,9 @@ public abstract class BounceJob {
             issueLog.append("Project has " + missingFileCount + " missing file(s)");
         }
         int missingPluginCount = 0;
-        for (final Track track : (Iterable<Track>) project.getTrackBank().getTracks()) {
-            for (final com.drarovan.flt.document.core.master.device.Device plug : (List<com.drarovan.flt.document.core.master.device.Device>) track
-                    .getDevices()) {
-                if (plug.getState() == DeviceState.PLUGIN_MISSING) {
+        for (final Track track : project.getTrackBank().getTracks()) {
+            for (final com.drarovan.flt.document.core.master.device.Device device : track.getDevices()) {
+                if (device.getState() == DeviceState.PLUGIN_MISSING) {
                     missingPluginCount++;
                 }
             }
@@ -160,12 +159,12 @@ public abstract class BounceJob {
         if (hasPostRoll) {
             transport.setPostRollEnabled(false, false);
         }
-        stepJobs = new HashMap();
+        stepJobs = new HashMap<>();
         // jobs that still have to be grouped into steps
-        final List pendingJobs = new ArrayList(jobs);
-        final List stemTrackList = project.getStemManager().getStemTracks();
+        final List<BounceTask> pendingJobs = new ArrayList<>(jobs);
+        final List<StemTrack> stemTrackList = project.getStemManager().getStemTracks();
         // Create the output folders and assign a renderer to every job that writes a file
-        for (final BounceTask job : (List<BounceTask>) jobs) {
+        for (final BounceTask job : jobs) {
             final File desiredOutputFile = job.getOutputFile();
             if (desiredOutputFile != null) {
                 // Parent folders are created up front; only jobs with an output file get a
@@ -179,7 +178,7 @@ public abstract class BounceJob {
             // Stem track states are captured here and restored in maybeComplete; fast bounces skip
             // both.
             stems = new TrackStateSnapshot[stemTrackList.size()];
-            for (StemTrack stemTrack : (List<StemTrack>) stemTrackList) {
+            for (StemTrack stemTrack : stemTrackList) {
                 stems[i] = TrackStateSnapshot.capture(stemTrack);
                 i++;
             }
@@ -188,14 +187,14 @@ public abstract class BounceJob {
         while (!pendingJobs.isEmpty()) {
             BounceStep group = null;
             BounceTask firstJob = null;
-            List jobList = null;
-            final Iterator i = pendingJobs.iterator();
+            List<BounceTask> jobList = null;
+            final Iterator<BounceTask> i = pendingJobs.iterator();
             while (i.hasNext()) {
-                final BounceTask job = (BounceTask) i.next();
+                final BounceTask job = i.next();
                 if (group == null) {
                     group = job.createStep(spec);
                     firstJob = job;
-                    jobList = new ArrayList();
+                    jobList = new ArrayList<>();
                     stepJobs.put(group, jobList);
                 }
                 assert Debug.check(group != null);
@@ -210,35 +209,35 @@ public abstract class BounceJob {
         }
         assert Debug.check(!stepJobs.isEmpty());
         assert Debug.check(bounceSteps == null);
-        bounceSteps = new ArrayList(stepJobs.keySet());
+        bounceSteps = new ArrayList<>(stepJobs.keySet());
         settings = spec.settings;
         // With conversion on, each job adds one extra unit of work for its converted file, counted
         // in finishedFiles.
         extraJobCount = settings.isConvertEnabled() ? jobs.size() : 0;
         finishedFiles = 0;
 
-        settingsSnapshot = createSnapshot();
+        metadata = createMetadata();
         // process bounce steps in the proper order and initiate them
         Collections.sort(bounceSteps, sortOrder);
-        for (final BounceStep step : (List<BounceStep>) bounceSteps) {
+        for (final BounceStep step : bounceSteps) {
             step.attach(this);
         }
         if (!project.isSimulated()) {
             // Schedule the setup of every step on the engine execution queue, in step order
-            for (final BounceStep step : (List<BounceStep>) bounceSteps) {
-                final List stepJobs = (List) this.stepJobs.get(step);
+            for (final BounceStep step : bounceSteps) {
+                final List<BounceTask> stepJobs = this.stepJobs.get(step);
                 assert Debug.check(stepJobs != null);
                 assert Debug.check(!stepJobs.isEmpty());
                 if (!isFastBounce()) {
                     engine.asyncExec(() -> {
                         // fire off buffering for the rendered tracks involved in these jobs
-                        if (((BounceTask) stepJobs.get(0)).usesTrackBuffering()) {
-                            for (final StemTrack stemTrack : (List<StemTrack>) stemTrackList) {
+                        if (stepJobs.get(0).usesTrackBuffering()) {
+                            for (final StemTrack stemTrack : stemTrackList) {
                                 stemTrack.startBuffering();
                             }
                         } else {
                             // buffering done by each job itself
-                            for (final BounceTask stepJob : (List<BounceTask>) stepJobs) {
+                            for (final BounceTask stepJob : stepJobs) {
                                 stepJob.bufferSources();
                             }
                         }
@@ -269,23 +268,22 @@ public abstract class BounceJob {
         }
     }
 
-    private ExportMetadata createSnapshot() {
-        final Project currentProject = project;
-        if (currentProject == null) {
+    private ExportMetadata createMetadata() {
+        if (project == null) {
             return null;
         }
         final ExportMetadata metadata = new ExportMetadata();
-        metadata.setTitle(currentProject.getTitle());
-        metadata.setArtist(currentProject.getArtist());
-        metadata.setAlbum(currentProject.getAlbum());
-        metadata.setGenre(currentProject.getGenre());
-        metadata.setYear(currentProject.getYear());
-        metadata.setComment(currentProject.getComment());
-        metadata.setComposer(currentProject.getComposer());
-        metadata.setCopyright(currentProject.getCopyright());
-        metadata.setTempo(currentProject.getTransport().getTempo().getBpm());
-        metadata.setKey(currentProject.getKey());
-        metadata.setTimeSignature(currentProject.getTimeSignature());
+        metadata.setTitle(project.getTitle());
+        metadata.setArtist(project.getArtist());
+        metadata.setAlbum(project.getAlbum());
+        metadata.setGenre(project.getGenre());
+        metadata.setYear(project.getYear());
+        metadata.setComment(project.getComment());
+        metadata.setComposer(project.getComposer());
+        metadata.setCopyright(project.getCopyright());
+        metadata.setTempo(project.getTransport().getTempo().getBpm());
+        metadata.setKey(project.getKey());
+        metadata.setTimeSignature(project.getTimeSignature());
         return metadata;
     }
 
@@ -299,13 +297,13 @@ public abstract class BounceJob {
         if (bounceSteps != null) {
             // Steps are disposed in reverse of their order.
             for (int i = bounceSteps.size() - 1; i >= 0; i--) {
-                ((BounceStep) bounceSteps.get(i)).dispose();
+                bounceSteps.get(i).dispose();
             }
         }
 
-        if (activeBounces != null) {
-            for (final FileConversion activeBounce : (ArrayList<FileConversion>) activeBounces) {
-                activeBounce.cancel();
+        if (activeConversions != null) {
+            for (final FileConversion conversion : activeConversions) {
+                conversion.cancel();
             }
         }
     }
@@ -361,7 +359,7 @@ public abstract class BounceJob {
         if (!success) {
             // On failure every job that is not yet done is finished as failed, so none waits
             // forever.
-            for (final BounceTask job : (List<BounceTask>) jobs) {
+            for (final BounceTask job : jobs) {
                 if (!job.isDone()) {
                     job.finish(false, err_msg, null);
                 }
@@ -375,7 +373,7 @@ public abstract class BounceJob {
         }
         if (project.getActiveBounce() != null) {
             assert Debug.check(project.getActiveBounce() == this);
-            project.setActiveBounce((BounceJob) null);
+            project.setActiveBounce(null);
         }
         // Released exactly once per onFinished call; waiters on getDoneLatch resume here.
         doneLatch.countDown();
@@ -388,10 +386,10 @@ public abstract class BounceJob {
         if (cancelHandler != null) {
             cancelHandler.suspend();
         }
-        final List stepJobs = (List) this.stepJobs.get(group);
+        final List<BounceTask> stepJobs = this.stepJobs.get(group);
         assert Debug.checkStrict(stepJobs != null && !stepJobs.isEmpty());
         // report the result to all of the jobs involved
-        for (final BounceTask job : (List<BounceTask>) stepJobs) {
+        for (final BounceTask job : stepJobs) {
             job.finish(success, err_msg, group.getResult());
         }
         if (cancelHandler != null) {
@@ -400,90 +398,90 @@ public abstract class BounceJob {
         if (success && settings.isConvertEnabled()) {
             // One target format per enabled encoder; a value with no case adds no format for that
             // encoder.
-            final ArrayList list = new ArrayList();
+            final List<AudioFormat> formats = new ArrayList<>();
 
             if (settings.isFlacEnabled()) {
                 switch (settings.getFlacBitDepth()) {
                 case BIT16:
-                    list.add(AudioFormat.Flac16);
+                    formats.add(AudioFormat.Flac16);
                     break;
                 case BIT24:
-                    list.add(AudioFormat.Flac24);
+                    formats.add(AudioFormat.Flac24);
                     break;
                 }
             }
             if (settings.isMp3Enabled()) {
                 switch (settings.getMp3Quality()) {
                 case MAX:
-                    list.add(AudioFormat.Mp3Max);
+                    formats.add(AudioFormat.Mp3Max);
                     break;
                 case HIGH:
-                    list.add(AudioFormat.Mp3High);
+                    formats.add(AudioFormat.Mp3High);
                     break;
                 case MEDIUM:
-                    list.add(AudioFormat.Mp3Medium);
+                    formats.add(AudioFormat.Mp3Medium);
                     break;
                 case LOW:
-                    list.add(AudioFormat.Mp3Low);
+                    formats.add(AudioFormat.Mp3Low);
                     break;
                 }
             }
             if (settings.isVorbisEnabled()) {
                 switch (settings.getVorbisQuality()) {
                 case MAX:
-                    list.add(AudioFormat.VorbisMax);
+                    formats.add(AudioFormat.VorbisMax);
                     break;
                 case HIGH:
-                    list.add(AudioFormat.VorbisHigh);
+                    formats.add(AudioFormat.VorbisHigh);
                     break;
                 case MEDIUM:
-                    list.add(AudioFormat.VorbisMedium);
+                    formats.add(AudioFormat.VorbisMedium);
                     break;
                 case LOW:
-                    list.add(AudioFormat.VorbisLow);
+                    formats.add(AudioFormat.VorbisLow);
                     break;
                 }
             }
             if (settings.isOpusEnabled()) {
                 switch (settings.getOpusQuality()) {
                 case MAX:
-                    list.add(AudioFormat.OpusMax);
+                    formats.add(AudioFormat.OpusMax);
                     break;
                 case HIGH:
-                    list.add(AudioFormat.OpusHigh);
+                    formats.add(AudioFormat.OpusHigh);
                     break;
                 case MEDIUM:
-                    list.add(AudioFormat.OpusMedium);
+                    formats.add(AudioFormat.OpusMedium);
                     break;
                 case LOW:
-                    list.add(AudioFormat.OpusLow);
+                    formats.add(AudioFormat.OpusLow);
                     break;
                 }
             }
             if (settings.isWavEnabled()) {
                 switch (settings.getWavFormat()) {
                 case INT16:
-                    list.add(AudioFormat.Wav16);
+                    formats.add(AudioFormat.Wav16);
                     break;
                 case INT24:
-                    list.add(AudioFormat.Wav24);
+                    formats.add(AudioFormat.Wav24);
                     break;
                 case FLOAT32:
-                    list.add(AudioFormat.WavF32);
+                    formats.add(AudioFormat.WavF32);
                     break;
                 }
             }
             // Each job's rendered file starts its own conversion into the target file's folder;
-            // its progress feeds pruneFinishedBounces.
-            for (final BounceTask job : (List<BounceTask>) stepJobs) {
+            // its progress feeds pruneFinishedConversions.
+            for (final BounceTask job : stepJobs) {
                 assert Debug.checkStrict(job.hasOutputFile());
                 File file = job.getOutputFile();
                 String fileName = job.getTargetFile().getName();
                 final File target = job.getTargetFile().getAbsoluteFile().getParentFile();
-                final FileConversion process = new FileConversion(project.getContext(), file, fileName, target, list,
-                        settings.getSourceFileOption(), settings.getNamingOption(), settingsSnapshot);
+                final FileConversion process = new FileConversion(project.getContext(), file, fileName, target, formats,
+                        settings.getSourceFileOption(), settings.getNamingOption(), metadata);
                 process.getProgressProperty().addListener(progressCallback);
-                activeBounces.add(process);
+                activeConversions.add(process);
                 process.start();
             }
         }
@@ -501,7 +499,7 @@ public abstract class BounceJob {
         if (!forceComplete && !(completedSteps == bounceSteps.size() && finishedFiles == extraJobCount)) {
             return;
         }
-        for (final BounceTask job : (List<BounceTask>) jobs) {
+        for (final BounceTask job : jobs) {
             job.complete();
         }
         if (progress != null) {
@@ -529,8 +527,8 @@ public abstract class BounceJob {
         assert Debug.check(isProjectValid());
         if (this.progress != null) {
             double doneFraction = 0;
-            for (final FileConversion activeBounce : (ArrayList<FileConversion>) activeBounces) {
-                doneFraction += activeBounce.getProgress();
+            for (final FileConversion conversion : activeConversions) {
+                doneFraction += conversion.getProgress();
             }
             final int totalBounceSteps = bounceSteps.size();
             // Steps and conversions count one unit each, for example 2 steps done, 1 file done,
@@ -563,7 +561,7 @@ public abstract class BounceJob {
     protected final void initTracker() {
         assert Debug.check(cancelHandler == null);
         assert Debug.check(isProjectValid());
-        final BounceTracker tracker = BounceTracker.forProject((com.drarovan.ramona.core.EngineObject) project);
+        final BounceTracker tracker = BounceTracker.forProject(project);
         assert Debug.check(tracker != null);
         if (tracker != null) {
             cancelHandler = tracker.getCancelHandler();
@@ -571,19 +569,19 @@ public abstract class BounceJob {
         }
     }
 
-    private void pruneFinishedBounces() {
+    private void pruneFinishedConversions() {
         boolean anyFinished = false;
         int i = 0;
-        while (i < activeBounces.size()) {
-            final FileConversion bounce = (FileConversion) activeBounces.get(i);
-            final boolean isFinished = bounce.isAborted();
+        while (i < activeConversions.size()) {
+            final FileConversion conversion = activeConversions.get(i);
+            final boolean isFinished = conversion.isAborted();
             // A conversion leaves the active list when aborted or at full progress; any abort
             // forces completion.
-            if (isFinished || !(bounce.getProgress() < 1.0)) {
-                bounce.getProgressProperty().removeListener(progressCallback);
+            if (isFinished || !(conversion.getProgress() < 1.0)) {
+                conversion.getProgressProperty().removeListener(progressCallback);
                 anyFinished = anyFinished || isFinished;
                 finishedFiles++;
-                activeBounces.remove(i);
+                activeConversions.remove(i);
             } else {
                 i++;
             }
@@ -597,12 +595,12 @@ public abstract class BounceJob {
     private final Project project;
     private final com.drarovan.ramona.core.Engine engine;
     private final com.drarovan.ramona.core.AudioEngine audioEngine;
-    private final List jobs = new ArrayList();
-    private List bounceSteps;
+    private final List<BounceTask> jobs = new ArrayList<>();
+    private List<BounceStep> bounceSteps;
     /**
      * maps bounceSteps to bounce jobs
      **/
-    private Map stepJobs;
+    private Map<BounceStep, List<BounceTask>> stepJobs;
     private boolean hasPreRoll;
     private boolean hasPostRoll;
     private TrackStateSnapshot[] stems;
@@ -616,12 +614,12 @@ public abstract class BounceJob {
     private CancelHandler cancelHandler;
     private final CountDownLatch doneLatch = new CountDownLatch(1);
     private ExportSettings settings = null;
-    private ArrayList activeBounces = new ArrayList();
+    private ArrayList<FileConversion> activeConversions = new ArrayList<>();
     private ValueListener progressCallback = event -> onProgressEvent((ValueEvent) event);
     ProgressDisplay progress;
-    private ExportMetadata settingsSnapshot;
+    private ExportMetadata metadata;
 
-    private final static Comparator sortOrder = Comparator.comparingDouble(BounceStep::getOrder);
+    private final static Comparator<BounceStep> sortOrder = Comparator.comparingDouble(BounceStep::getOrder);
 
     protected final boolean isProjectValid() {
         return project.isOpen();
@@ -638,7 +636,7 @@ public abstract class BounceJob {
         // Finished conversions are pruned before recomputing progress so they are counted once, in
         // finishedFiles.
         if (eventProgress == 1) {
-            pruneFinishedBounces();
+            pruneFinishedConversions();
         }
         updateProgress(0);
     }

@@ -55,9 +55,9 @@ public class BounceTask {
     }
 
     /** Joins a step whose tasks are all of this task's pass; any task starts an empty one. */
-    boolean canJoin(List tasks) {
-        for (Object task : tasks) {
-            if (((BounceTask) task).pass != pass) {
+    boolean canJoin(List<BounceTask> tasks) {
+        for (BounceTask task : tasks) {
+            if (task.pass != pass) {
                 return false;
             }
         }

@@ -32,8 +32,8 @@ public class CpuEngineLocator
         return new CpuEngineLocator(new EngineVariant(architecture, instructionSet));
     }
 
-    private CpuEngineLocator(EngineVariant descriptor) {
-        engineDescriptor = descriptor;
+    private CpuEngineLocator(EngineVariant variant) {
+        this.variant = variant;
     }
 
     /**
@@ -41,7 +41,7 @@ public class CpuEngineLocator
      */
     public File getLibraryFile() {
         return EngineLibraries.getInstance()
-                .findLibrary(engineDescriptor.architecture, engineDescriptor.instructionSet,
+                .findLibrary(variant.architecture, variant.instructionSet,
                         EngineBuild.current());
     }
 
@@ -55,5 +55,5 @@ public class CpuEngineLocator
         return getLibraryName();
     }
 
-    private final EngineVariant engineDescriptor;
+    private final EngineVariant variant;
 }

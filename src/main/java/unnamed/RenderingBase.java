@@ -19,7 +19,7 @@ public abstract class RenderingBase extends StatefulObject implements RenderingH
      * this object unchanged.
      */
     public RenderingTaskReplicant toTask() {
-        return (RenderingTaskReplicant) new ObjectCopier().copy((RenderingTaskReplicant) this);
+        return new ObjectCopier().copy((RenderingTaskReplicant) this);
     }
 
     public RenderingTask getDefaultFactory() {

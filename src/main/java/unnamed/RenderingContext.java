@@ -6,12 +6,12 @@ public class RenderingContext extends DocumentContext implements ContextView {
      * init must run before finishInit, and the result is checked before it is returned.
      */
     public static RenderingContext create() {
-        final RenderingContext snapshot = new RenderingContext();
-        snapshot.init();
-        snapshot.finishInit();
+        final RenderingContext context = new RenderingContext();
+        context.init();
+        context.finishInit();
 
-        assert FloatCore.checkCodeGen(snapshot.verify());
-        return snapshot;
+        assert FloatCore.checkCodeGen(context.verify());
+        return context;
     }
 
     protected RenderingContext() {

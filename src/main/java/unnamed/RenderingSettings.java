@@ -6,36 +6,36 @@ import com.drarovan.ramona.serial.DocumentReader;
 
 public class RenderingSettings extends NamedSettings implements ExportSettings {
 
-    private static final ColorValue defaultValue = ColorValue.rgb(0.0d, 1.0d, 0.0d);
+    private static final ColorValue defaultColor = ColorValue.rgb(0.0d, 1.0d, 0.0d);
 
     /**
      * Construction, init and finishInit must run in this order before the object is checked and
      * handed out.
      */
-    public static RenderingSettings create(final RenderDevice device, final ProjectInfo projectName) {
-        final RenderingSettings snapshot = new RenderingSettings();
-        snapshot.init(device, projectName);
-        snapshot.finishInit();
+    public static RenderingSettings create(final RenderDevice device, final ProjectInfo project) {
+        final RenderingSettings settings = new RenderingSettings();
+        settings.init(device, project);
+        settings.finishInit();
 
-        assert FloatCore.checkCodeGen(snapshot.verify());
-        return snapshot;
+        assert FloatCore.checkCodeGen(settings.verify());
+        return settings;
     }
 
     protected RenderingSettings() {
         super();
     }
 
-    protected final void init(final RenderDevice device, final ProjectInfo projectName) {
+    protected final void init(final RenderDevice device, final ProjectInfo project) {
         // The name starts empty, so hasName reports false until a name is set.
         super.setName("");
-        ColorValue tempoTrack = device.getTrack().getColor();
+        ColorValue trackColor = device.getTrack().getColor();
         // The track colour is copied, when present, so later changes to the track do not change
         // these settings.
-        if(tempoTrack != null) {
-            tempoTrack = tempoTrack.copy();
+        if(trackColor != null) {
+            trackColor = trackColor.copy();
         }
-        configure(device.getName(), tempoTrack, device.getMode(), device.getFormat(), device.getOptions(),
-                device.getOutputPath(projectName.getName()));
+        configure(device.getName(), trackColor, device.getMode(), device.getFormat(), device.getOptions(),
+                device.getOutputPath(project.getName()));
     }
 
     // Falls back to the default when the document supplied none.
@@ -44,7 +44,7 @@ public class RenderingSettings extends NamedSettings implements ExportSettings {
         super.read(input);
         // Reads that leave color null get a copy of green instead.
         if (color == null) {
-            color = defaultValue.copy();
+            color = defaultColor.copy();
         }
     }
 

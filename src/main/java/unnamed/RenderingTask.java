@@ -266,27 +266,27 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    public void addDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
+    public void addDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener listener) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
         case 4077:
-            replicant.addProgressObserver(sub);
+            replicant.addProgressObserver(listener);
             break;
         default:
-            super.addDoubleObserver(replicant, id, sub);
+            super.addDoubleObserver(replicant, id, listener);
         }
     }
 
-    public void removeDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
+    public void removeDoubleObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener listener) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
         case 4077:
-            replicant.removeProgressObserver(sub);
+            replicant.removeProgressObserver(listener);
             break;
         default:
-            super.removeDoubleObserver(replicant, id, sub);
+            super.removeDoubleObserver(replicant, id, listener);
         }
     }
 
@@ -334,27 +334,27 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    public void addBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
+    public void addBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener listener) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
         case 4125:
-            replicant.addCurrentlyRenderingObserver(sub);
+            replicant.addCurrentlyRenderingObserver(listener);
             break;
         default:
-            super.addBooleanObserver(replicant, id, sub);
+            super.addBooleanObserver(replicant, id, listener);
         }
     }
 
-    public void removeBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener sub) {
+    public void removeBooleanObserver(final RenderingTaskReplicant replicant, final int id, final ValueListener listener) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
         case 4125:
-            replicant.removeCurrentlyRenderingObserver(sub);
+            replicant.removeCurrentlyRenderingObserver(listener);
             break;
         default:
-            super.removeBooleanObserver(replicant, id, sub);
+            super.removeBooleanObserver(replicant, id, listener);
         }
     }
 
@@ -362,18 +362,18 @@ public class RenderingTask extends PresetBase {
      * The casts throw ClassCastException if the object does not match the property's declared
      * type.
      */
-    protected void setObjectField(final RenderingTaskReplicant replicant, final int id, final DocumentObject replField) {
+    protected void setObjectField(final RenderingTaskReplicant replicant, final int id, final DocumentObject value) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
         case 4522:
-            replicant.engineSharedMemoryHelper = (EngineSharedMemoryHelper) replField;
+            replicant.engineSharedMemoryHelper = (EngineSharedMemoryHelper) value;
             break;
         case 11817:
-            replicant.encodingSettings = (EncodingSettings) replField;
+            replicant.encodingSettings = (EncodingSettings) value;
             break;
         default:
-            super.setObjectField(replicant, id, replField);
+            super.setObjectField(replicant, id, value);
         }
     }
 
@@ -390,15 +390,15 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    protected void setListField(final RenderingTaskReplicant replicant, final int id, final List array) {
+    protected void setListField(final RenderingTaskReplicant replicant, final int id, final List list) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
         switch (id) {
         case 4072:
-            replicant.subTasks = array;
+            replicant.subTasks = list;
             break;
         default:
-            super.setListField(replicant, id, array);
+            super.setListField(replicant, id, list);
         }
     }
 
@@ -443,7 +443,7 @@ public class RenderingTask extends PresetBase {
         switch (id) {
         case 4072:
             // The element must be a SubTaskImpl, or the cast throws ClassCastException.
-            return replicant.indexOfSubTask((SubTaskImpl) (SubTask) element);
+            return replicant.indexOfSubTask((SubTaskImpl) element);
         default:
             return super.indexOfListElement(replicant, id, element);
         }
@@ -491,29 +491,29 @@ public class RenderingTask extends PresetBase {
         }
     }
 
-    protected void addListObserver(final RenderingTaskReplicant replicant, final int id, final ListListener sub) {
+    protected void addListObserver(final RenderingTaskReplicant replicant, final int id, final ListListener listener) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
-        assert FloatCore.checkCodeGen(sub != null);
+        assert FloatCore.checkCodeGen(listener != null);
         switch (id) {
         case 4072:
-            replicant.addSubTasksObserver(sub);
+            replicant.addSubTasksObserver(listener);
             break;
         default:
-            super.addListObserver(replicant, id, sub);
+            super.addListObserver(replicant, id, listener);
         }
     }
 
-    protected void removeListObserver(final RenderingTaskReplicant replicant, final int id, final ListListener sub) {
+    protected void removeListObserver(final RenderingTaskReplicant replicant, final int id, final ListListener listener) {
         assert FloatCore.checkCodeGen(replicant != null);
         assert FloatCore.checkCodeGen(id != 0);
-        assert FloatCore.checkCodeGen(sub != null);
+        assert FloatCore.checkCodeGen(listener != null);
         switch (id) {
         case 4072:
-            replicant.removeSubTasksObserver(sub);
+            replicant.removeSubTasksObserver(listener);
             break;
         default:
-            super.removeListObserver(replicant, id, sub);
+            super.removeListObserver(replicant, id, listener);
         }
     }
 
@@ -547,13 +547,13 @@ public class RenderingTask extends PresetBase {
     }
 
     @Override
-    protected void removeListObserver(final Replicant replicant, final int id, final ListListener sub) {
-        removeListObserver((RenderingTaskReplicant) replicant, id, sub);
+    protected void removeListObserver(final Replicant replicant, final int id, final ListListener listener) {
+        removeListObserver((RenderingTaskReplicant) replicant, id, listener);
     }
 
     @Override
-    protected void addListObserver(final Replicant replicant, final int id, final ListListener sub) {
-        addListObserver((RenderingTaskReplicant) replicant, id, sub);
+    protected void addListObserver(final Replicant replicant, final int id, final ListListener listener) {
+        addListObserver((RenderingTaskReplicant) replicant, id, listener);
     }
 
     @Override
@@ -594,13 +594,13 @@ public class RenderingTask extends PresetBase {
     }
 
     @Override
-    protected void setListField(final Replicant replicant, final int id, final List array) {
-        setListField((RenderingTaskReplicant) replicant, id, array);
+    protected void setListField(final Replicant replicant, final int id, final List list) {
+        setListField((RenderingTaskReplicant) replicant, id, list);
     }
 
     @Override
-    protected void setObjectField(final Replicant replicant, final int id, final DocumentObject replField) {
-        setObjectField((RenderingTaskReplicant) replicant, id, replField);
+    protected void setObjectField(final Replicant replicant, final int id, final DocumentObject value) {
+        setObjectField((RenderingTaskReplicant) replicant, id, value);
     }
 
     @Override
@@ -609,13 +609,13 @@ public class RenderingTask extends PresetBase {
     }
 
     @Override
-    public void removeDoubleObserver(final Replicant replicant, final int id, final ValueListener sub) {
-        removeDoubleObserver((RenderingTaskReplicant) replicant, id, sub);
+    public void removeDoubleObserver(final Replicant replicant, final int id, final ValueListener listener) {
+        removeDoubleObserver((RenderingTaskReplicant) replicant, id, listener);
     }
 
     @Override
-    public void addDoubleObserver(final Replicant replicant, final int id, final ValueListener sub) {
-        addDoubleObserver((RenderingTaskReplicant) replicant, id, sub);
+    public void addDoubleObserver(final Replicant replicant, final int id, final ValueListener listener) {
+        addDoubleObserver((RenderingTaskReplicant) replicant, id, listener);
     }
 
     @Override
@@ -634,13 +634,13 @@ public class RenderingTask extends PresetBase {
     }
 
     @Override
-    public void removeBooleanObserver(final Replicant replicant, final int id, final ValueListener sub) {
-        removeBooleanObserver((RenderingTaskReplicant) replicant, id, sub);
+    public void removeBooleanObserver(final Replicant replicant, final int id, final ValueListener listener) {
+        removeBooleanObserver((RenderingTaskReplicant) replicant, id, listener);
     }
 
     @Override
-    public void addBooleanObserver(final Replicant replicant, final int id, final ValueListener sub) {
-        addBooleanObserver((RenderingTaskReplicant) replicant, id, sub);
+    public void addBooleanObserver(final Replicant replicant, final int id, final ValueListener listener) {
+        addBooleanObserver((RenderingTaskReplicant) replicant, id, listener);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 public class StemManager {
     private final List<StemTrack> stemTracks = new ArrayList<>();
 
-    public List getStemTracks() {
+    public List<StemTrack> getStemTracks() {
         return stemTracks;
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.drarovan.flt.document.core.master.device.Device;
+
 /** A track of the project: its name, colour and devices. */
 public class Track {
     private final String name;
     private final ColorValue color;
-    private final List devices = new ArrayList();
+    private final List<Device> devices = new ArrayList<>();
 
     public Track(String name, ColorValue color) {
         this.name = name;
@@ -22,7 +24,7 @@ public class Track {
         return color;
     }
 
-    public List getDevices() {
+    public List<Device> getDevices() {
         return devices;
     }
 }

@@ -163,8 +163,7 @@ public class UnitConverter {
             double unitValue = parseValue(input, ValueCurve.LINEAR, descriptor.getUnit());
             return descriptor.denormalize(unitValue);
         }
-        double value = parseValue(input, descriptor.getCurve(), descriptor.getUnit());
-        return value;
+        return parseValue(input, descriptor.getCurve(), descriptor.getUnit());
     }
 
     public static double convertValue(double value, ValueUnit unit, ValueCurve curve) {
@@ -173,8 +172,8 @@ public class UnitConverter {
     }
 
     public static double convertValueReversed(double value, ValueCurve curve, ValueUnit unit) {
-        double value1 = toLinear(curve, value);
-        return fromLinearForUnit(unit, value1);
+        double scale = toLinear(curve, value);
+        return fromLinearForUnit(unit, scale);
     }
 
     public static double convertCurve(double value, ValueCurve curveFrom, ValueCurve curveTo) {
