@@ -3,7 +3,6 @@ package unnamed;
 import com.drarovan.flt.app.Application;
 
 import java.io.IOException;
-import java.util.Iterator;
 import java.util.List;
 
 public class ConnectionUtil {
@@ -21,33 +20,33 @@ public class ConnectionUtil {
 		assert FloatCore.checkCodeGen(mappingIndex >= 1);
 		connectDevice(device, device.getInputPortNames(mappingIndex), device.getOutputPortNames(mappingIndex));
 	}
-	public static void connectDevice(ControllerDefinition device, String[] inFields, String[] outFields) {
+	public static void connectDevice(ControllerDefinition device, String[] inputPorts, String[] outputPorts) {
 		assert FloatCore.checkCodeGen(device != null);
-		final DeviceSimulation sim = Application.getInstance().getDeviceSimulation();
-		final MidiSimulator test = sim != null ? sim.getMidiSimulator() : null;
-		if (test != null) {
-			final SimulatedPorts tls = test.getPorts();
+		final DeviceSimulation simulation = Application.getInstance().getDeviceSimulation();
+		final MidiSimulator simulator = simulation != null ? simulation.getMidiSimulator() : null;
+		if (simulator != null) {
+			final SimulatedPorts ports = simulator.getPorts();
 			try {
 				// A port failure is only printed; the hardware connection is still registered
 				// below.
-				tls.addPorts(inFields, outFields);
-			} catch (IOException eIO) {
-				eIO.printStackTrace();
+				ports.addPorts(inputPorts, outputPorts);
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
-		final List mappings = device.getMappings();
+		final List<String> mappings = device.getMappings();
 		// Devices with no mappings get simulated ports but no hardware connection.
 		if (mappings != null && !mappings.isEmpty()) {
-			final String in = device.getVendor();
-			final String out = device.getModel();
-			final HardwareConnections peers = Application.getInstance().getHardwareConnections();
-			HardwareConnection pair = peers.find(in, out);
+			final String vendor = device.getVendor();
+			final String model = device.getModel();
+			final HardwareConnections connections = Application.getInstance().getHardwareConnections();
+			HardwareConnection connection = connections.find(vendor, model);
 			// A connection already present for this vendor and model is reused, so repeat calls
 			// add no duplicate.
-			if (pair == null) {
-				final HardwareConnectionInfo info = HardwareConnectionFactory.create(in, out);
+			if (connection == null) {
+				final HardwareConnectionInfo info = HardwareConnectionFactory.create(vendor, model);
 				if (info != null) {
-					peers.add(info);
+					connections.add(info);
 				}
 			}
 		}
@@ -56,43 +55,37 @@ public class ConnectionUtil {
 		assert FloatCore.checkCodeGen(mappingIndex >= 1);
 		disconnectDevice(device, device.getInputPortNames(mappingIndex), device.getOutputPortNames(mappingIndex));
 	}
-	public static void disconnectDevice(ControllerDefinition device, String[] inFields, String[] outFields) {
-		final DeviceSimulation sim = Application.getInstance().getDeviceSimulation();
-		final MidiSimulator test = sim != null ? sim.getMidiSimulator() : null;
-		if (test != null) {
-			final SimulatedPorts tls = test.getPorts();
+	public static void disconnectDevice(ControllerDefinition device, String[] inputPorts, String[] outputPorts) {
+		final DeviceSimulation simulation = Application.getInstance().getDeviceSimulation();
+		final MidiSimulator simulator = simulation != null ? simulation.getMidiSimulator() : null;
+		if (simulator != null) {
+			final SimulatedPorts ports = simulator.getPorts();
 			try {
-				tls.removePorts(inFields, outFields);
-			} catch (IOException eIO) {
-				eIO.printStackTrace();
+				ports.removePorts(inputPorts, outputPorts);
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
-		final List mappings = device.getMappings();
+		final List<String> mappings = device.getMappings();
 		if (mappings != null && !mappings.isEmpty()) {
-			final String in = device.getVendor();
-			final String out = device.getModel();
-			final HardwareConnections peers = Application.getInstance().getHardwareConnections();
-			final HardwareConnection pair = peers.find(in, out);
-			if (pair != null) {
-				pair.remove();
+			final String vendor = device.getVendor();
+			final String model = device.getModel();
+			final HardwareConnections connections = Application.getInstance().getHardwareConnections();
+			final HardwareConnection connection = connections.find(vendor, model);
+			if (connection != null) {
+				connection.remove();
 			}
 		}
 	}
 	public static void connectAll() {
-		final List all = Application.getInstance().getControllerRegistry().getDefinitions();
-		final Iterator it = all.iterator();
-		while (it.hasNext()) {
-			ControllerDefinition dev = (ControllerDefinition)it.next();
-			// Every registered definition is connected as instance 1.
-			connectDevice(dev, 1);
+		// Every registered definition is connected as instance 1.
+		for (ControllerDefinition device : Application.getInstance().getControllerRegistry().getDefinitions()) {
+			connectDevice(device, 1);
 		}
 	}
 	public static void disconnectAll() {
-		final List all = Application.getInstance().getControllerRegistry().getDefinitions();
-		final Iterator it = all.iterator();
-		while (it.hasNext()) {
-			ControllerDefinition dev = (ControllerDefinition)it.next();
-			disconnectDevice(dev, 1);
+		for (ControllerDefinition device : Application.getInstance().getControllerRegistry().getDefinitions()) {
+			disconnectDevice(device, 1);
 		}
 	}
 }

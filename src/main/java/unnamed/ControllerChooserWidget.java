@@ -42,9 +42,9 @@ public class ControllerChooserWidget extends WidgetBase {
 	public VendorPref getVendorPref() {
 		// created lazily on first access
 		if (vendorPref == null) {
-			// Id 10699 must match the case labels below; the 0 and 2147483647 arguments span the
+			// Id 10699 must match the case labels below; the 0 and Integer.MAX_VALUE arguments span the
 			// whole non-negative int range.
-			vendorPref = new VendorPref("vendor", 10699, INSTANCE, "", null, 0, 2147483647, 394);
+			vendorPref = new VendorPref("vendor", 10699, INSTANCE, "", null, 0, Integer.MAX_VALUE, 394);
 		}
 		assert FloatCore.checkCodeGen(vendorPref != null);
 		return vendorPref;
@@ -53,35 +53,35 @@ public class ControllerChooserWidget extends WidgetBase {
 	 * Writes the name field directly, with no change event or refilter; use setStringValue or
 	 * changeValue to notify.
 	 */
-	protected void setValue(ControllerPanel store, int valueId, String value) {
-		assert FloatCore.checkCodeGen(store != null);
+	protected void setValue(ControllerPanel panel, int valueId, String value) {
+		assert FloatCore.checkCodeGen(panel != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
-			store.name = value;
+			panel.name = value;
 			break;
 		}
 		default: {
 			// Unhandled ids go to the superclass changeValue, not to setValue.
-			super.changeValue(store, valueId, value);
+			super.changeValue(panel, valueId, value);
 		}
 		}
 	}
-	public String getValue(ControllerPanel store, int valueId) {
-		assert FloatCore.checkCodeGen(store != null);
+	public String getValue(ControllerPanel panel, int valueId) {
+		assert FloatCore.checkCodeGen(panel != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		String ret = null;
 		switch (valueId) {
 		case 10699: {
-			ret = store.getName();
+			ret = panel.getName();
 			break;
 		}
 		case 7607: {
-			ret = store.getTitle();
+			ret = panel.getTitle();
 			break;
 		}
 		default: {
-			ret = super.getStringValue(store, valueId);
+			ret = super.getStringValue(panel, valueId);
 		}
 		}
 		return ret;
@@ -89,70 +89,70 @@ public class ControllerChooserWidget extends WidgetBase {
 	/**
 	 * Goes through setName, which fires listeners only when the name really changes.
 	 */
-	public void setStringValue(ControllerPanel store, int valueId, String value) {
-		assert FloatCore.checkCodeGen(store != null);
+	public void setStringValue(ControllerPanel panel, int valueId, String value) {
+		assert FloatCore.checkCodeGen(panel != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
-			store.setName(value);
+			panel.setName(value);
 			break;
 		}
 		case 7607: {
-			store.setTitle(value);
+			panel.setTitle(value);
 			break;
 		}
 		default: {
-			super.setStringValue(store, valueId, value);
+			super.setStringValue(panel, valueId, value);
 		}
 		}
 	}
 	/**
 	 * Unhandled ids go to the superclass setValue; the two methods cross over in both directions.
 	 */
-	public void changeValue(ControllerPanel store, int valueId, String value) {
-		assert FloatCore.checkCodeGen(store != null);
+	public void changeValue(ControllerPanel panel, int valueId, String value) {
+		assert FloatCore.checkCodeGen(panel != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
-			store.changeName(value);
+			panel.changeName(value);
 			break;
 		}
 		default: {
-			super.setValue(store, valueId, value);
+			super.setValue(panel, valueId, value);
 		}
 		}
 	}
-	public void addListener(ControllerPanel store, int valueId, ValueListener listener) {
-		assert FloatCore.checkCodeGen(store != null);
+	public void addListener(ControllerPanel panel, int valueId, ValueListener listener) {
+		assert FloatCore.checkCodeGen(panel != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
-			store.addValueListener(listener);
+			panel.addValueListener(listener);
 			break;
 		}
 		case 7607: {
-			store.addTitleListener(listener);
+			panel.addTitleListener(listener);
 			break;
 		}
 		default: {
-			super.addListener(store, valueId, listener);
+			super.addListener(panel, valueId, listener);
 		}
 		}
 	}
-	public void removeListener(ControllerPanel store, int valueId, ValueListener listener) {
-		assert FloatCore.checkCodeGen(store != null);
+	public void removeListener(ControllerPanel panel, int valueId, ValueListener listener) {
+		assert FloatCore.checkCodeGen(panel != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 10699: {
-			store.removeValueListener(listener);
+			panel.removeValueListener(listener);
 			break;
 		}
 		case 7607: {
-			store.removeTitleListener(listener);
+			panel.removeTitleListener(listener);
 			break;
 		}
 		default: {
-			super.removeListener(store, valueId, listener);
+			super.removeListener(panel, valueId, listener);
 		}
 		}
 	}
@@ -166,44 +166,44 @@ public class ControllerChooserWidget extends WidgetBase {
 	 * The generic setValue maps to changeValue and the generic changeValue maps to setValue, so
 	 * the swap is kept at this level too.
 	 */
-	public void setValue(UiElement binding, int prefId, String value) {
-		changeValue((ControllerPanel)binding, prefId, value);
+	public void setValue(UiElement object, int valueId, String value) {
+		changeValue((ControllerPanel)object, valueId, value);
 	}
-	public void removeListener(UiElement binding, int prefId, ValueListener listener) {
-		removeListener((ControllerPanel)binding, prefId, listener);
+	public void removeListener(UiElement object, int valueId, ValueListener listener) {
+		removeListener((ControllerPanel)object, valueId, listener);
 	}
-	public void setStringValue(UiElement binding, int prefId, String value) {
-		setStringValue((ControllerPanel)binding, prefId, value);
+	public void setStringValue(UiElement object, int valueId, String value) {
+		setStringValue((ControllerPanel)object, valueId, value);
 	}
-	public void addListener(UiElement binding, int prefId, ValueListener listener) {
-		addListener((ControllerPanel)binding, prefId, listener);
+	public void addListener(UiElement object, int valueId, ValueListener listener) {
+		addListener((ControllerPanel)object, valueId, listener);
 	}
-	public String getStringValue(UiElement binding, int prefId) {
-		return getValue((ControllerPanel)binding, prefId);
+	public String getStringValue(UiElement object, int valueId) {
+		return getValue((ControllerPanel)object, valueId);
 	}
-	protected void changeValue(UiElement binding, int prefId, String value) {
-		setValue((ControllerPanel)binding, prefId, value);
+	protected void changeValue(UiElement object, int valueId, String value) {
+		setValue((ControllerPanel)object, valueId, value);
 	}
 	public CoreObject asValue() {
 		return createController();
 	}
-	public void setValue(ObjectNode binding, int prefId, String value) {
-		changeValue((ControllerPanel)binding, prefId, value);
+	public void setValue(ObjectNode object, int valueId, String value) {
+		changeValue((ControllerPanel)object, valueId, value);
 	}
-	public void removeListener(ObjectNode binding, int prefId, ValueListener listener) {
-		removeListener((ControllerPanel)binding, prefId, listener);
+	public void removeListener(ObjectNode object, int valueId, ValueListener listener) {
+		removeListener((ControllerPanel)object, valueId, listener);
 	}
-	public void setStringValue(ObjectNode binding, int prefId, String value) {
-		setStringValue((ControllerPanel)binding, prefId, value);
+	public void setStringValue(ObjectNode object, int valueId, String value) {
+		setStringValue((ControllerPanel)object, valueId, value);
 	}
-	public void addListener(ObjectNode binding, int prefId, ValueListener listener) {
-		addListener((ControllerPanel)binding, prefId, listener);
+	public void addListener(ObjectNode object, int valueId, ValueListener listener) {
+		addListener((ControllerPanel)object, valueId, listener);
 	}
-	protected void changeValue(ObjectNode binding, int prefId, String value) {
-		setValue((ControllerPanel)binding, prefId, value);
+	protected void changeValue(ObjectNode object, int valueId, String value) {
+		setValue((ControllerPanel)object, valueId, value);
 	}
-	public String getStringValue(ObjectNode binding, int prefId) {
-		return getValue((ControllerPanel)binding, prefId);
+	public String getStringValue(ObjectNode object, int valueId) {
+		return getValue((ControllerPanel)object, valueId);
 	}
 	protected CoreObject createNode() {
 		return newController();

@@ -38,7 +38,7 @@ public class ControllerDefinition {
     public String getName() { return name; }
     public String getAuthor() { return author; }
     public String getVersion() { return version; }
-    public List getMappings() { return mappings; }
+    public List<String> getMappings() { return mappings; }
 
     /** The input ports of the n-th instance: the first's names, with " n" added from the second on. */
     public String[] getInputPortNames(int n) {

@@ -6,87 +6,83 @@ import com.drarovan.flt.app.Application;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 
 public class ControllerPanel extends NamedObjectBase implements ControllerChooser {
 	private ValueHolder selection = new ValueHolder(null);
 	private SortedFilteredList deviceList;
 	private DataTable deviceTable;
-	private BoolSetting boolTarget = new BoolSetting(true);
-	private PopupChooser nameList;
+	private BoolSetting open = new BoolSetting(true);
+	private PopupChooser vendorChooser;
 	private TextButton addButton;
 	/**
 	 * A row action adds the device at once; rows whose item is not a ControllerDefinition resolve
 	 * to null and are ignored by addDevice.
 	 */
-	private ValueListener onTableChanged = event -> {
-		final Object newValue = ((RowActionEvent) event).getRow();
-		final ControllerDefinition definition = deviceFromValue ((TableRow) newValue);
+	private ValueListener onRowAction = event -> {
+		final Object row = ((RowActionEvent) event).getRow();
+		final ControllerDefinition definition = deviceFromValue ((TableRow) row);
 		addDevice(definition);
 	};
 	private ValueListener noopListener = event -> {
 	};
 	public static ControllerPanel create()  {
-		final ControllerPanel ret = new ControllerPanel ();
-		ret.buildUi();
-		ret.completeInit();
-		assert FloatCore.checkCodeGen(ret.isInitComplete());
-		return ret;
+		final ControllerPanel panel = new ControllerPanel ();
+		panel.buildUi();
+		panel.completeInit();
+		assert FloatCore.checkCodeGen(panel.isInitComplete());
+		return panel;
 	}
 	/**
-	 * boolTarget is set only after buildUi has run; a panel made by plain create() keeps its own
-	 * target, which nothing watches.
+	 * open is set only after buildUi has run; a panel made by plain create() keeps its own open
+	 * state, which nothing watches.
 	 */
-	public static ControllerPanel createWithCallback(BoolSetting boolTarget)  {
-		final ControllerPanel ret = ControllerPanel.create();
-		ret.boolTarget = boolTarget;
-		return ret;
+	public static ControllerPanel createWithCallback(BoolSetting open)  {
+		final ControllerPanel panel = ControllerPanel.create();
+		panel.open = open;
+		return panel;
 	}
 	protected ControllerPanel() {
-		;
 	}
 	protected final void buildUi() {
 		super.setUpComponent();
 		finishInit();
 		// Vendors are collected from the same registry list that feeds the device table, so every
 		// product row has a vendor entry.
-		final List devices = Application.getInstance().getControllerRegistry().getDefinitions();
+		final List<ControllerDefinition> devices = Application.getInstance().getControllerRegistry().getDefinitions();
 		// distinct vendor names, shown in the vendor chooser
-		final List families = new ArrayList(20);
-		final Iterator it = devices.iterator();
-		while (it.hasNext()) {
-			ControllerDefinition definition = (ControllerDefinition)it.next();
-			final String family = definition.getVendor();
-			if (!families.contains(family)) {
-				families.add(family);
+		final List<String> vendors = new ArrayList<>(20);
+		for (ControllerDefinition definition : devices) {
+			final String vendor = definition.getVendor();
+			if (!vendors.contains(vendor)) {
+				vendors.add(vendor);
 			}
 		}
 		// Sorted ignoring case, so vendor names differing only in capitals stay adjacent but
 		// remain separate entries.
-		Collections.sort(families, String.CASE_INSENSITIVE_ORDER);
-		this.nameList = PopupChooser.create();
-		this.nameList.setChoices(new ArrayListModel(families));
-		this.nameList.setHorizontalSizing(Sizing.FILL);
-		this.nameList.setVerticalSizing(Sizing.FIT);
-		TableColumn expr = TableColumn.create("name", false);
-		expr.setCellFactory((CellFactory) binding -> new TextCell((String)binding));
+		Collections.sort(vendors, String.CASE_INSENSITIVE_ORDER);
+		this.vendorChooser = PopupChooser.create();
+		this.vendorChooser.setChoices(new ArrayListModel(vendors));
+		this.vendorChooser.setHorizontalSizing(Sizing.FILL);
+		this.vendorChooser.setVerticalSizing(Sizing.FIT);
+		TableColumn vendorColumn = TableColumn.create("name", false);
+		vendorColumn.setCellFactory(value -> new TextCell((String)value));
 		// Binds the vendor chooser to this panel's name; picking a vendor calls setName, which
 		// triggers onNameChanged and refilters the table.
-		attach(this.nameList.getSelectedValue(), createBinding());
+		attach(this.vendorChooser.getSelectedValue(), createBinding());
 		// Products are sorted by name; the vendor filter is applied later by onNameChanged.
 		deviceList = new SortedFilteredList(new ArrayListModel(devices), Comparator.comparing(ControllerDefinition::getName));
 		this.deviceTable = DataTable.create();
-		TableColumn exprx = TableColumn.create("name", false);
-		exprx.setCellFactory((CellFactory) binding -> new TextCell(((ControllerDefinition)binding).getName()));
-		this.deviceTable.addColumn(exprx);
+		TableColumn productColumn = TableColumn.create("name", false);
+		productColumn.setCellFactory(value -> new TextCell(((ControllerDefinition)value).getName()));
+		this.deviceTable.addColumn(productColumn);
 		this.deviceTable.setModel(deviceList);
-		this.deviceTable.addRowActionListener(onTableChanged);
+		this.deviceTable.addRowActionListener(onRowAction);
 		this.deviceTable.addRowSelectionListener(noopListener);
 		deviceTable.setStyle("Transparent");
 		final ScrollView scrollView = ScrollView.create(this.deviceTable, false, true);
 		final FramedPane scrollPane = FramedPane.create(scrollView, true);
-		scrollPane.getBorder().setColor((ColorValue)getColors().getFrameColor());
+		scrollPane.getBorder().setColor(getColors().getFrameColor());
 		scrollPane.setPadding(getMetrics().getSpacing().getSmall());
 		this.addButton = TextButton.create("Add", this::onAddClicked);
 		this.addButton.setVerticalSizing(Sizing.FIXED);
@@ -98,41 +94,41 @@ public class ControllerPanel extends NamedObjectBase implements ControllerChoose
 		root.getColumnGap().set(7);
 		root.getRowGap().set(3);
 		final DynamicView deviceInfo = DynamicView.create();
-		deviceInfo.setContentFactory(binding -> createDeviceInfo((TableRow)binding));
+		deviceInfo.setContentFactory(row -> createDeviceInfo((TableRow)row));
 		attach(deviceInfo.getInput(), this.deviceTable.getSelection().getSelectedRow());
 		root.add(PaddingWrapper.wrap(TextLabel.createHeader("Hardware Vendor"), 4, 0, 0, 0), 0, 0);
 		root.add(PaddingWrapper.wrap(TextLabel.createHeader("Product"), 4, 0, 0, 0), 1, 0);
-		root.add(this.nameList, 0, 1);
+		root.add(this.vendorChooser, 0, 1);
 		root.add(deviceInfo, 0, 2);
 		// The product list spans rows 1 and 2 so it sits beside both the vendor chooser and the
 		// device info.
 		root.add(scrollPane, 1, 1, 1, 2);
 		root.add(this.addButton, 2, 1, 1, 2);
-		final Separator body = Separator.create();
-		body.setColor((ColorValue)getColors().getSeparatorColor());
-		setContent((ContentElement)VerticalBox.of(0, new UiElement[]{ PaddingWrapper.wrap(body, 1, 1, 0, 0), PaddingWrapper.wrapAll(root, 4) }));
+		final Separator separator = Separator.create();
+		separator.setColor(getColors().getSeparatorColor());
+		setContent(VerticalBox.of(0, new UiElement[]{ PaddingWrapper.wrap(separator, 1, 1, 0, 0), PaddingWrapper.wrapAll(root, 4) }));
 		// Assigning a name fires onNameChanged, so the table starts filtered to products whose
 		// vendor equals this value.
 		setName("Generic");
-		addWidget(this.nameList);
-		this.nameList.addWidget(this.deviceTable);
-		addAction(StandardAction.CANCEL, () -> boolTarget.setBoolValue(false));
+		addWidget(this.vendorChooser);
+		this.vendorChooser.addWidget(this.deviceTable);
+		addAction(StandardAction.CANCEL, () -> open.setBoolValue(false));
 	}
-	private UiElement createDeviceInfo(TableRow binding) {
-		final ControllerDefinition device = deviceFromValue(binding);
+	private UiElement createDeviceInfo(TableRow row) {
+		final ControllerDefinition device = deviceFromValue(row);
 		if (device != null) {
-			final VerticalBox col = VerticalBox.create(0);
-			col.setCompact();
-			final String vendor = device.getAuthor();
+			final VerticalBox column = VerticalBox.create(0);
+			column.setCompact();
+			final String author = device.getAuthor();
 			final String version = device.getVersion();
-			if (!vendor.isEmpty()) {
-				col.add(TextLabel.createSmall(new StringBuilder().append("by ").append(vendor).toString()));
+			if (!author.isEmpty()) {
+				column.add(TextLabel.createSmall("by " + author));
 			}
 			if (!version.isEmpty()) {
-				col.add(TextLabel.createSmall(new StringBuilder().append("v").append(version).toString()));
+				column.add(TextLabel.createSmall("v" + version));
 			}
-			col.setAlignment(Alignment.BOTTOM_LEFT);
-			return col;
+			column.setAlignment(Alignment.BOTTOM_LEFT);
+			return column;
 		}
 		return EmptyElement.create();
 	}
@@ -145,18 +141,18 @@ public class ControllerPanel extends NamedObjectBase implements ControllerChoose
 	/**
 	 * Returns null for a null row or a non-device item, letting callers test a single value.
 	 */
-	private ControllerDefinition deviceFromValue(TableRow binding) {
-		final Object newValue = binding == null ? null : binding.getItem();
-		return newValue instanceof ControllerDefinition ? (ControllerDefinition)newValue : null;
+	private ControllerDefinition deviceFromValue(TableRow row) {
+		final Object item = row == null ? null : row.getItem();
+		return item instanceof ControllerDefinition ? (ControllerDefinition)item : null;
 	}
 	private void addDevice(ControllerDefinition device) {
 		if (device == null) {
 			return;
 		}
 		Application.getInstance().getControllerSetup().getControllers().addController(device);
-		// Clearing boolTarget after adding closes the chooser, the same signal the cancel action
+		// Clearing open after adding closes the chooser, the same signal the cancel action
 		// sends.
-		this.boolTarget.setBoolValue(false);
+		this.open.setBoolValue(false);
 	}
 	protected @Override void onShow() {
 		super.onShow();
@@ -178,7 +174,7 @@ public class ControllerPanel extends NamedObjectBase implements ControllerChoose
 	 * Removes the listeners added in buildUi before the superclass dispose.
 	 */
 	public @Override void dispose() {
-		this.deviceTable.removeRowActionListener(onTableChanged);
+		this.deviceTable.removeRowActionListener(onRowAction);
 		this.deviceTable.removeRowSelectionListener(noopListener);
 		super.dispose();
 	}
@@ -195,9 +191,9 @@ public class ControllerPanel extends NamedObjectBase implements ControllerChoose
 		}
 	}
 	private void simulateConnect() {
-		final ControllerDefinition d = selectedDevice();
-		if (d != null) {
-			ConnectionUtil.connectDevice(d);
+		final ControllerDefinition device = selectedDevice();
+		if (device != null) {
+			ConnectionUtil.connectDevice(device);
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class ControllerRegistry {
         return field.isEmpty() ? new String[0] : field.split(",");
     }
 
-    public List getDefinitions() {
+    public List<ControllerDefinition> getDefinitions() {
         return definitions;
     }
 }

@@ -31,7 +31,7 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 	 * ControllerPanel fails with ClassCastException.
 	 */
 	public ControllerPanel asController() {
-		return (ControllerPanel) new ObjectCopier().copy((ControllerPanel) this);
+		return new ObjectCopier().copy((ControllerPanel) this);
 	}
 	public ControllerChooserWidget getChooserWidget() {
 		return ControllerChooserWidget.INSTANCE;
@@ -61,7 +61,7 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 			// refiltered state.
 			onNameChanged(oldName);
 			if (listenersByOwner != null) {
-				final ValueChangeDispatcher dispatcher = (ValueChangeDispatcher)listenersByOwner.get(this);
+				final ValueChangeDispatcher dispatcher = listenersByOwner.get(this);
 				if (dispatcher != null) {
 					dispatcher.fireValueChanged(createBinding(), newName, oldName);
 				}
@@ -76,9 +76,9 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 		assert FloatCore.checkCodeGen(isAccessible());
 		assert FloatCore.checkCodeGen(!isDisposed());
 		if (listenersByOwner == null) {
-			listenersByOwner = new HashMap();
+			listenersByOwner = new HashMap<>();
 		}
-		ValueChangeDispatcher dispatcher = (ValueChangeDispatcher)listenersByOwner.get(this);
+		ValueChangeDispatcher dispatcher = listenersByOwner.get(this);
 		if (dispatcher == null) {
 			dispatcher = new ValueChangeDispatcher();
 			listenersByOwner.put(this, dispatcher);
@@ -89,7 +89,7 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 		assert FloatCore.checkCodeGen(isAccessible());
 		assert FloatCore.checkCodeGen(listenersByOwner != null);
 		if (listenersByOwner != null) {
-			ValueChangeDispatcher dispatcher = (ValueChangeDispatcher)listenersByOwner.get(this);
+			ValueChangeDispatcher dispatcher = listenersByOwner.get(this);
 			if (dispatcher != null) {
 				dispatcher.removeListener(listener);
 				// The entry is dropped once no listeners remain, keeping the static map from
@@ -101,7 +101,7 @@ abstract public class NamedObjectBase extends WidgetNode implements NamedObject 
 		}
 	}
 	// name listeners per instance, created on first registration
-	private static HashMap listenersByOwner;
+	private static HashMap<NamedObjectBase, ValueChangeDispatcher> listenersByOwner;
 	public @Override void checkInvariants() throws InvariantFailedException {
 		super.checkInvariants();
 	}
