@@ -17,7 +17,7 @@ public abstract class AbstractDeviceBase extends DeviceComponent implements Devi
    * Deep-copies this object; the cast assumes the concrete object is a Device.
    */
   public Device copy() {
-    return (Device) new com.drarovan.ramona.core.ObjectCopier().copy((Device) this);
+    return new com.drarovan.ramona.core.ObjectCopier().copy((Device) this);
   }
 
   public DeviceType getDefault() {

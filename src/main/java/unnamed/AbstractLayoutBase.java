@@ -16,7 +16,7 @@ public abstract class AbstractLayoutBase extends LayoutElement implements Layout
    * Deep copy; the cast assumes this object is a Layout.
    */
   public Layout copy() {
-    return (Layout) new com.drarovan.ramona.core.ObjectCopier().copy((Layout) this);
+    return new com.drarovan.ramona.core.ObjectCopier().copy((Layout) this);
   }
 
   public LayoutType getDefault() {

@@ -18,7 +18,7 @@ public abstract class AbstractTimelineBase extends NoteSequenceDetail implements
    * Deep copy; the cast requires this object to be a TimelineClipWidget.
    */
   public TimelineClipWidget copy() {
-    return (TimelineClipWidget) new com.drarovan.ramona.core.ObjectCopier().copy((TimelineClipWidget) this);
+    return new com.drarovan.ramona.core.ObjectCopier().copy((TimelineClipWidget) this);
   }
 
   public TimelineClipWidgetType getDefault() {

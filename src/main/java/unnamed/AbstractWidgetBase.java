@@ -14,7 +14,7 @@ public abstract class AbstractWidgetBase extends PanelWidget
     public ProxyPortComponentWidget copyAsMutable() {
         // Returns a Copier copy, so changes made to the result do not go through this object. The
         // cast assumes every concrete subclass is a ProxyPortComponentWidget.
-        return (ProxyPortComponentWidget) new com.drarovan.ramona.core.ObjectCopier().copy((ProxyPortComponentWidget) this);
+        return new com.drarovan.ramona.core.ObjectCopier().copy((ProxyPortComponentWidget) this);
     }
 
     /**

@@ -50,46 +50,46 @@ public class ChannelMappingWidget extends WidgetBase {
 	/**
 	 * Ids not handled here fall through to the superclass; valueId 0 is rejected by the assertion.
 	 */
-	protected void setValue(ChannelMappingPrefs store, int valueId, CoreObject value) {
-		assert FloatCore.checkCodeGen(store != null);
+	protected void setValue(ChannelMappingPrefs prefs, int valueId, CoreObject value) {
+		assert FloatCore.checkCodeGen(prefs != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		switch (valueId) {
 		case 8740: {
-			store.audioBus = (AudioBusSetting) value;
+			prefs.audioBus = (AudioBusSetting) value;
 			break;
 		}
 		default: {
-			super.setValue(store, valueId, value);
+			super.setValue(prefs, valueId, value);
 		}
 		}
 	}
 	/**
-	 * Only 8740 is backed by a field of this class; 7598, 7605 and 7661 read store accessors, and
+	 * Only 8740 is backed by a field of this class; 7598, 7605 and 7661 read the prefs accessors, and
 	 * anything else goes to the superclass.
 	 */
-	public CoreObject getValue(ChannelMappingPrefs store, int valueId) {
-		assert FloatCore.checkCodeGen(store != null);
+	public CoreObject getValue(ChannelMappingPrefs prefs, int valueId) {
+		assert FloatCore.checkCodeGen(prefs != null);
 		assert FloatCore.checkCodeGen(valueId != 0);
 		CoreObject ret = null;
 		switch (valueId) {
 		case 8740: {
-			ret = store.getAudioBus();
+			ret = prefs.getAudioBus();
 			break;
 		}
 		case 7598: {
-			ret = store.getOwnerObject();
+			ret = prefs.getOwnerObject();
 			break;
 		}
 		case 7605: {
-			ret = store.getLinkedObject();
+			ret = prefs.getLinkedObject();
 			break;
 		}
 		case 7661: {
-			ret = store.getDataObject();
+			ret = prefs.getDataObject();
 			break;
 		}
 		default: {
-			ret = super.getValue(store, valueId);
+			ret = super.getValue(prefs, valueId);
 		}
 		}
 		return ret;
@@ -101,23 +101,23 @@ public class ChannelMappingWidget extends WidgetBase {
 	 * The UiComponent, UiElement and ObjectNode overloads cast to ChannelMappingPrefs, so passing
 	 * any other node type throws ClassCastException.
 	 */
-	public CoreObject getValue(UiComponent store, int valueId) {
-		return getValue ((ChannelMappingPrefs) store, valueId);
+	public CoreObject getValue(UiComponent prefs, int valueId) {
+		return getValue ((ChannelMappingPrefs) prefs, valueId);
 	}
-	protected void setValue(UiComponent store, int valueId, CoreObject value) {
-		setValue ((ChannelMappingPrefs) store, valueId, value);
+	protected void setValue(UiComponent prefs, int valueId, CoreObject value) {
+		setValue ((ChannelMappingPrefs) prefs, valueId, value);
 	}
-	public CoreObject getValue(UiElement store, int valueId) {
-		return getValue ((ChannelMappingPrefs) store, valueId);
+	public CoreObject getValue(UiElement prefs, int valueId) {
+		return getValue ((ChannelMappingPrefs) prefs, valueId);
 	}
-	protected void setValue(UiElement store, int valueId, CoreObject value) {
-		setValue ((ChannelMappingPrefs) store, valueId, value);
+	protected void setValue(UiElement prefs, int valueId, CoreObject value) {
+		setValue ((ChannelMappingPrefs) prefs, valueId, value);
 	}
-	protected void setValue(ObjectNode store, int valueId, CoreObject value) {
-		setValue ((ChannelMappingPrefs) store, valueId, value);
+	protected void setValue(ObjectNode prefs, int valueId, CoreObject value) {
+		setValue ((ChannelMappingPrefs) prefs, valueId, value);
 	}
-	public CoreObject getValue(ObjectNode store, int valueId) {
-		return getValue ((ChannelMappingPrefs) store, valueId);
+	public CoreObject getValue(ObjectNode prefs, int valueId) {
+		return getValue ((ChannelMappingPrefs) prefs, valueId);
 	}
 	protected CoreObject createNode() {
 		return createPrefs();

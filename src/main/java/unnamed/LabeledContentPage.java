@@ -3,8 +3,6 @@ package unnamed;
 import com.drarovan.flt.widget.theme.ThemeSettings;
 import com.drarovan.flt.widget.theme.ThemedWidgetParent;
 
-import java.util.function.Consumer;
-
 /**
  * Base content page laid out as a one-column SplitView. Subclasses supply content through
  * createContent.
@@ -20,18 +18,18 @@ public abstract class LabeledContentPage  extends LayoutWidget implements Conten
      * Call once before use. pageState stays null until this runs, so isPageActive throws before
      * setup.
      */
-    protected final void setup(LayoutSettings layoutSettings, PageState uiState) {
+    protected final void setup(LayoutSettings layoutSettings, PageState pageState) {
         super.initWidget();
-        pageState = uiState;
+        this.pageState = pageState;
         applyLayoutSettings(layoutSettings);
-        DeviceInfo devInfo = (DeviceInfo) layoutSettings.getDisplay().getDeviceInfo();
+        DeviceInfo devInfo = layoutSettings.getDisplay().getDeviceInfo();
         contentView = SplitView.create();
         contentView.setColumnCount(1);
         contentView.setItemFactory(new LabeledContentFactory(this, devInfo));
         // Keeps the view's own horizontal spacing and takes only the vertical spacing from the
         // settings.
         contentView.setSpacing(contentView.getHorizontalSpacing(), layoutSettings.getVerticalSpacing());
-        addChild((WidgetNode) contentView);
+        addChild(contentView);
     }
 
     protected SplitView createSplitView(SplitLayoutSettings layoutSettings, DeviceInfo devInfo) {
@@ -49,7 +47,7 @@ public abstract class LabeledContentPage  extends LayoutWidget implements Conten
             bind(widgetLabel.fontProperty(), new FontSpec(devInfo.getFontSize()));
             bind(widgetLabel.colorProperty(), devInfo.getTextColor());
             bind(widgetLabel.textProperty(), contentModel.getTitle());
-            widgetLabel.setContent((WidgetNode) widget);
+            widgetLabel.setContent(widget);
             return widgetLabel;
         });
         split.setItemSize(layoutSettings.getItemSize());
@@ -83,7 +81,7 @@ public abstract class LabeledContentPage  extends LayoutWidget implements Conten
     }
 
     public ThemeSettings getThemeSettings() {
-        return ((ThemedWidgetParent) getThemedParent()).getTheme().getSettings();
+        return getThemedParent().getTheme().getSettings();
     }
 
     public ThemedWidgetParent getThemedParent() {
@@ -99,7 +97,7 @@ public abstract class LabeledContentPage  extends LayoutWidget implements Conten
      * scroll the other way.
      */
     public void scrollLabels(int hWheelTicks) {
-        WidgetTree.forEachDescendant(this, LabeledWidget.class, (Consumer<LabeledWidget>) widgetLabel -> {
+        WidgetTree.forEachDescendant(this, LabeledWidget.class, widgetLabel -> {
             widgetLabel.setScrollOffset(widgetLabel.getScrollOffset() + 20 * hWheelTicks);
         });
     }

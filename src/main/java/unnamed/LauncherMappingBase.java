@@ -102,16 +102,15 @@ public abstract class LauncherMappingBase extends DocumentComponent implements T
             }
             // Small marker square in the top-left corner, scaled for display density, for example
             // 5 px at offset 3 px at scale 1.
-            final int c = (int) scale(3L);
-            final int d = (int) scale(5L);
-            final long cl = c;
-            g.rectangle(cl, cl, d, d);
+            final int offset = (int) scale(3L);
+            final int size = (int) scale(5L);
+            g.rectangle(offset, offset, size, size);
             g.setColor((mapping != null ? mapping.getColor() : ColorValue.NEUTRAL).adjustHsb(0.0f, 0.3f, 0.2f)
                     .blend(ColorValue.BRIGHT, 0.7f));
             g.fill();
             // The outline is offset by half a pixel and grown by one so a 1 px stroke lands on
             // whole pixels around the filled square.
-            g.rectangle(cl - 0.5, cl - 0.5, d + 1, d + 1);
+            g.rectangle(offset - 0.5, offset - 0.5, size + 1, size + 1);
             g.setLineWidth(1.0);
             g.setColor(ColorValue.DARK.withAlpha(0.4f));
             g.stroke();

@@ -18,9 +18,9 @@ public class MaximizedPanelState implements WidgetState, ViewState, ViewStateBas
         return panel;
     }
 
-    public ModelObject getField7598() { return owner; }
-    public ModelObject getField7605() { return linked; }
-    public ModelObject getField7661() { return data; }
+    public ModelObject getOwnerObject() { return owner; }
+    public ModelObject getLinkedObject() { return linked; }
+    public ModelObject getDataObject() { return data; }
     public ModelObject getField7716() { return field7716; }
     public ModelObject getField7717() { return field7717; }
     public ModelObject getField7718() { return field7718; }

@@ -90,13 +90,13 @@ public class MaximizedPanelWidget extends WidgetType
         switch (key) {
             // These keys are read through the state's own getters, ahead of the superclass lookup.
             case 7598: {
-                return state.getField7598();
+                return state.getOwnerObject();
             }
             case 7605: {
-                return state.getField7605();
+                return state.getLinkedObject();
             }
             case 7661: {
-                return state.getField7661();
+                return state.getDataObject();
             }
             case 7716: {
                 return state.getField7716();

@@ -12,18 +12,18 @@ public class TimelineClipWidget extends AbstractTimelineBase implements Timeline
     initDefaults();
   }
 
-  protected com.drarovan.flt.widget.core.timeline.ClipTimelineView createTimelineWidget(final TimelineContext mutPlt) {
+  protected com.drarovan.flt.widget.core.timeline.ClipTimelineView createTimelineWidget(final TimelineContext context) {
     // The view spans the whole timeline duration and shares this widget's zoom and scroll models.
-    final com.drarovan.flt.widget.core.timeline.ClipTimelineView newWidget = com.drarovan.flt.widget.core.timeline.ClipTimelineView.create(mutPlt, mutPlt.getTimeline().getDuration(), getZoomModel(), getScrollModel(), true);
+    final com.drarovan.flt.widget.core.timeline.ClipTimelineView view = com.drarovan.flt.widget.core.timeline.ClipTimelineView.create(context, context.getTimeline().getDuration(), getZoomModel(), getScrollModel(), true);
     // Keeps the view bounds bound to the widget bounds.
-    bindBounds(newWidget.getViewBounds(),getWidgetBounds());
+    bindBounds(view.getViewBounds(),getWidgetBounds());
 
-    return newWidget;
+    return view;
   }
 
   @Override
-  protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(final TimelineContext mutPlt) {
-    return createTimelineWidget(mutPlt);
+  protected com.drarovan.flt.widget.core.timeline.TimelineView createTimelineView(final TimelineContext context) {
+    return createTimelineWidget(context);
   }
 
   /**
@@ -36,10 +36,7 @@ public class TimelineClipWidget extends AbstractTimelineBase implements Timeline
     timelineClipWidget.initialize(owner, settings, context, selection, state, defaults);
     timelineClipWidget.finishInitialization();
     // With assertions on, the widget must already be known to WidgetRegistry after initialization.
-    if (!assertionsDisabled && !WidgetRegistry.isKnown(timelineClipWidget.getIdentity()))
-      throw new AssertionError();
+    assert WidgetRegistry.isKnown(timelineClipWidget.getIdentity());
     return timelineClipWidget;
   }
-
-  static final boolean assertionsDisabled = !TimelineClipWidget.class.desiredAssertionStatus();
 }

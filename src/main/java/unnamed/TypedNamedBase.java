@@ -36,11 +36,6 @@ public abstract class TypedNamedBase extends NamedObjectBase implements TypedNam
   protected Architecture type = Architecture.X86;
   protected String name = "";
 
-  /**
-   * True when assertions are disabled for this class.
-   */
-  static final boolean assertionsDisabled = !TypedNamedBase.class.desiredAssertionStatus();
-
   @Override
   public ModelObjectType getModelObjectType() {
     return getState();
