@@ -1,10 +1,7 @@
 package unnamed;
 
-import com.drarovan.base.io.CodeWriter;
 import com.drarovan.base.io.IndentingWriter;
 import com.drarovan.base.io.SourceWriter;
-import com.drarovan.base.io.TextOutput;
-import com.drarovan.base.io.TextWriter;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +14,6 @@ import java.util.List;
  * <li>binding: declare is the operation; resolve, attach and bindChildren lead to it;</li>
  * <li>analysis: analyze, check and validateNode run validate, analyzeImpl, lowerBody and doAnalyze
  * once;</li>
- * <li>printing: the seven print methods call each other in a ring, so a node overrides one;</li>
  * <li>position: getSourceInfo, getLocation, sourceInfo, location and getProperties read it,
  * setSourceInfo, setLocation and setProperties set it.</li>
  * </ul>
@@ -217,33 +213,8 @@ public abstract class AbstractNode {
         return toSource().trim();
     }
 
-    public void write(IndentingWriter writer) throws IOException {
-        write((SourceWriter) writer);
-    }
-
-    public void write(SourceWriter writer) throws IOException {
-        writeTo(writer);
-    }
-
-    public void writeTo(SourceWriter writer) throws IOException {
-        writeTo((TextWriter) writer);
-    }
-
-    public void writeTo(TextWriter writer) throws IOException {
-        print((SourceWriter) writer);
-    }
-
-    public void print(SourceWriter writer) throws IOException {
-        print((CodeWriter) writer);
-    }
-
-    public void print(CodeWriter writer) throws IOException {
-        copy((TextOutput) writer);
-    }
-
-    public void copy(TextOutput writer) throws IOException {
-        write((IndentingWriter) writer);
-    }
+    /** Writes the node as source text. */
+    public abstract void write(SourceWriter writer) throws IOException;
 
     public AbstractNode simplifyNode() throws AnalysisException, CompileException {
         return this;

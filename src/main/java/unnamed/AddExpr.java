@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** Addition. */
@@ -30,7 +30,7 @@ final class AddExpr extends BinaryOp {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writeWithOperator(writer, "+");
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ class ArrayLiteral extends ValueExpr
   }
 
   @Override
-  public void write(final IndentingWriter writer) throws IOException
+  public void write(final SourceWriter writer) throws IOException
   {
     writer.write('[');
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ class ArrayType2 extends ResolvableType
   }
 
   @Override
-  public void write(final IndentingWriter writer) throws IOException
+  public void write(final SourceWriter writer) throws IOException
   {
     this.elementType.write(writer);
     writer.write('[');

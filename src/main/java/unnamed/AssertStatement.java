@@ -82,9 +82,9 @@ final class AssertStatement extends BaseStatement {
     }
 
     @Override
-    public void writeTo(SourceWriter w) throws IOException {
+    public void write(SourceWriter w) throws IOException {
         w.write("assert ");
-        this.condition.writeTo(w);
+        this.condition.write(w);
         w.write(';');
         w.newLine();
     }

@@ -19,10 +19,10 @@ final class AssignStatement extends BaseStatement {
     }
 
     @Override
-    public void writeTo(SourceWriter w) throws IOException {
-        this.target.writeTo(w);
+    public void write(SourceWriter w) throws IOException {
+        this.target.write(w);
         w.write(" = ");
-        this.value.writeTo(w);
+        this.value.write(w);
         w.writeLine(";");
     }
 

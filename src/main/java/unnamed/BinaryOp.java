@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.CodeWriter;
-import com.drarovan.base.io.IndentingWriter;
-import com.drarovan.base.io.TextWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /**
@@ -140,7 +138,7 @@ abstract class BinaryOp extends Expression {
     }
 
     /** Writes "left op right", each operand in parentheses where it binds looser. */
-    void writeWithOperator(IndentingWriter writer, String operator) throws IOException {
+    void writeWithOperator(SourceWriter writer, String operator) throws IOException {
         boolean leftParens = left.getPrecedence() > getPrecedence();
         boolean rightParens = right.getPrecedence() >= getPrecedence() && right.getPrecedence() > 0;
         writer.write(leftParens ? "(" : "");
@@ -148,14 +146,6 @@ abstract class BinaryOp extends Expression {
         writer.write((leftParens ? ")" : "") + " " + operator + " " + (rightParens ? "(" : ""));
         right.write(writer);
         writer.write(rightParens ? ")" : "");
-    }
-
-    void writeOperator(TextWriter writer, String operator) throws IOException {
-        writeWithOperator((IndentingWriter) writer, operator);
-    }
-
-    void printBinary(CodeWriter writer, String operator) throws IOException {
-        writeWithOperator((IndentingWriter) writer, operator);
     }
 
     public BinaryOp copyAsBinary() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class Body extends BaseStatement {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.writeLine("{");
         writer.indent();
         for (BaseStatement statement : statements) {

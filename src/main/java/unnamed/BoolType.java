@@ -10,7 +10,7 @@ extends BaseType
     static final String NAME = "bool";
 
     @Override
-    public void print(final SourceWriter bufw) throws IOException {
+    public void write(final SourceWriter bufw) throws IOException {
         bufw.append(NAME);
     }
 

@@ -41,7 +41,7 @@ public class BoolValue
     }
 
     @Override
-    public void print(final SourceWriter awriter) throws IOException {
+    public void write(final SourceWriter awriter) throws IOException {
         awriter.append(value ? "true" : "false");
     }
 

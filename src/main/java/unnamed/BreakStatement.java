@@ -14,7 +14,7 @@ extends BaseStatement
     }
 
     @Override
-    public void print(final SourceWriter bufw) throws IOException {
+    public void write(final SourceWriter bufw) throws IOException {
         // A level of 1 prints as a plain break, so printing and reparsing keep the same meaning.
         if (level > 1) {
             bufw.appendLine("break " + level + ";");

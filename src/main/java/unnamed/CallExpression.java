@@ -52,8 +52,8 @@ extends Expression
     }
 
     @Override
-    public void print(final SourceWriter awriter) throws IOException {
-        this.callee.print(awriter);
+    public void write(final SourceWriter awriter) throws IOException {
+        this.callee.write(awriter);
         awriter.appendChar('(');
         boolean first = true;
 
@@ -64,7 +64,7 @@ extends Expression
                 awriter.append(", ");
             }
 
-            e.print(awriter);
+            e.write(awriter);
         }
         awriter.appendChar(')');
     }

@@ -28,7 +28,7 @@ extends DefaultCase
     }
 
     @Override
-    public void print(final SourceWriter bufw) throws IOException {
+    public void write(final SourceWriter bufw) throws IOException {
         bufw.append("case ");
 
         boolean first = true;
@@ -38,10 +38,10 @@ extends DefaultCase
             } else {
                 bufw.append(", ");
             }
-            op.print(bufw);
+            op.write(bufw);
         }
         bufw.appendLine(":");
-        super.print(bufw);
+        super.write(bufw);
     }
     public CaseStatement copy() {
         final List l = new ArrayList();

@@ -53,8 +53,8 @@ public class Coercion
     }
 
     @Override
-    public void print(final SourceWriter awriter) throws IOException {
-        inner.print(awriter);
+    public void write(final SourceWriter awriter) throws IOException {
+        inner.write(awriter);
     }
 
     @Override

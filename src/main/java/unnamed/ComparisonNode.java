@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** A comparison written with a symbol and emitted with one predicate each for signed, unsigned and float operands. */
@@ -27,7 +27,7 @@ abstract class ComparisonNode extends BinaryNode {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writeWithOperator(writer, symbol);
     }
 

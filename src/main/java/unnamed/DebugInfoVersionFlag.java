@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.TextWriter;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ public class DebugInfoVersionFlag extends MetadataNode
   }
 
   @Override
-  void write(final IndentingWriter writer) throws IOException
+  void writeTo(final TextWriter writer) throws IOException
   {
     // Module flag: behavior 2, debug info version 3.
     writer.writeLine("!" + this.id + " = !{i32 2, !\"Debug Info Version\", i32 3}");

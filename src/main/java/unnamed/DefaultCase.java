@@ -54,9 +54,9 @@ abstract class DefaultCase extends BaseStatement {
         return false;
     }
 
-    /** Writes the body; the cases write their labels first (the print ring reaches this from any entry). */
+    /** Writes the body; the cases write their labels first. */
     @Override
-    public void print(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.indent();
         body.write(writer);
         writer.unindent();

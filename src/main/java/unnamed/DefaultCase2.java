@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ final class DefaultCase2 extends DefaultCase
   }
 
   @Override
-  public void write(final IndentingWriter writer) throws IOException
+  public void write(final SourceWriter writer) throws IOException
   {
     writer.writeLine("default:");
     super.write(writer);

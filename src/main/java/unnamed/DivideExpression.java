@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ final class DivideExpression extends BinaryOp
   }
 
   @Override
-  public void write(final IndentingWriter writer) throws IOException
+  public void write(final SourceWriter writer) throws IOException
   {
     this.writeWithOperator(writer, "/");
   }

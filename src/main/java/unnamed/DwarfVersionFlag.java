@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.TextWriter;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ public class DwarfVersionFlag extends MetadataNode
   }
 
   @Override
-  void write(final IndentingWriter writer) throws IOException
+  void writeTo(final TextWriter writer) throws IOException
   {
    // Module flag: behavior 2, DWARF version 4.
    writer.writeLine("!" + this.id + " = !{i32 2, !\"Dwarf Version\", i32 4}");

@@ -68,8 +68,8 @@ public class EqualityCheckNode extends UnaryWrapperExpr {
     }
 
     @Override
-    public void print(com.drarovan.base.io.CodeWriter output) throws IOException {
-        this.inner.print(output);
+    public void write(com.drarovan.base.io.SourceWriter output) throws IOException {
+        this.inner.write(output);
         output.write(" == null");
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 
@@ -71,7 +71,7 @@ class ExpressionWrapper extends UnaryWrapperExpr
   }
 
   @Override
-  public void write(final IndentingWriter writer) throws IOException
+  public void write(final SourceWriter writer) throws IOException
   {
     this.inner.write(writer);
   }

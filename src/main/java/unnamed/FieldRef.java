@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** A local variable declared by a statement of a body; its name is known from there on in the scope. */
@@ -45,7 +45,7 @@ final class FieldRef extends BaseStatement {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         variable.write(writer);
     }
 

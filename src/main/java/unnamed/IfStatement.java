@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** A conditional statement; a constant condition leaves only the branch it picks. */
@@ -72,7 +72,7 @@ final class IfStatement extends BaseStatement {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.write("if (");
         condition.write(writer);
         writer.writeLine(")");

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** Adds one to the integer in a place. */
@@ -39,7 +39,7 @@ final class IncrementStatement extends BaseStatement {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         target.write(writer);
         writer.writeLine("++;");
     }

@@ -18,8 +18,8 @@ final class LessOrEqualNode extends BinaryNode {
     }
 
     @Override
-    public void print(com.drarovan.base.io.CodeWriter output) throws IOException {
-        printBinary(output, "<=");
+    public void write(com.drarovan.base.io.SourceWriter output) throws IOException {
+        writeWithOperator(output, "<=");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** A logical operation on two bools (or bool vectors), written with a symbol, emitted as one instruction; constants fold. */
@@ -46,7 +46,7 @@ abstract class LogicalOp extends BinaryOp {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writeWithOperator(writer, symbol);
     }
 

@@ -56,12 +56,12 @@ extends UnaryWrapperExpr
     }
 
     @Override
-    public void print(final SourceWriter awriter) throws IOException {
+    public void write(final SourceWriter awriter) throws IOException {
         awriter.appendChar('(');
-        this.inner.print(awriter);
+        this.inner.write(awriter);
         awriter.appendChar(')');
         awriter.appendChar('.');
-        this.memberType.print(awriter);
+        this.memberType.write(awriter);
     }
 
     /**

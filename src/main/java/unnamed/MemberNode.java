@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /**
@@ -87,7 +87,7 @@ public class MemberNode extends VariableNode {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.write(isStatic ? "static " : "");
         type.write(writer);
         writer.write(" " + getName());

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
 import com.drarovan.base.io.TextWriter;
 import java.io.IOException;
 
 /**
- * A numbered node of debug metadata, written as one "!N = ..." line. writeTo and write call each
- * other, so a node overrides one. A node of id -1 is written inline where it is used.
+ * A numbered node of debug metadata, written as one "!N = ..." line. A node of id -1 is written
+ * inline where it is used.
  */
 abstract class MetadataNode {
     final int id;
@@ -15,13 +14,7 @@ abstract class MetadataNode {
         this.id = id;
     }
 
-    void writeTo(TextWriter output) throws IOException {
-        write((IndentingWriter) output);
-    }
-
-    void write(IndentingWriter writer) throws IOException {
-        writeTo((TextWriter) writer);
-    }
+    abstract void writeTo(TextWriter output) throws IOException;
 
     /** How other nodes refer to this one. */
     String ref() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.TextWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 
@@ -19,9 +19,9 @@ final class ModuloOperator extends BinaryOp
     }
 
     @Override
-    public void writeTo(TextWriter output) throws IOException
+    public void write(SourceWriter output) throws IOException
     {
-        writeOperator(output, "%");
+        writeWithOperator(output, "%");
     }
 
     @Override

@@ -19,7 +19,7 @@ final class NegateExpression extends UnaryWrapperExpr {
     }
 
     @Override
-    public void writeTo(SourceWriter w) throws IOException {
+    public void write(SourceWriter w) throws IOException {
         w.write('!');
         this.writeOperand(w, this.inner);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 
 /** A statement left where another was removed: it does nothing and writes nothing. */
 final class NoOpStatement extends BaseStatement {
@@ -10,7 +10,7 @@ final class NoOpStatement extends BaseStatement {
     }
 
     @Override
-    public void write(IndentingWriter writer) {
+    public void write(SourceWriter writer) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** A parameter of a subprogram, kept in stack space that its argument is stored into on entry. */
@@ -28,7 +28,7 @@ public class ParamNode extends VariableNode {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         type.write(writer);
         writer.write(" " + getName());
     }

@@ -30,9 +30,9 @@ public final class ProcessStartStatement extends Declaration {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.println("start");
-        body.writeTo(writer);
+        body.write(writer);
     }
 
     @Override

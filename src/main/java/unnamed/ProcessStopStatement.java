@@ -30,9 +30,9 @@ public final class ProcessStopStatement extends Declaration {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.println("stop");
-        body.writeTo(writer);
+        body.write(writer);
     }
 
     @Override

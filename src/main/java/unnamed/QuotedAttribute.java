@@ -17,7 +17,7 @@ public class QuotedAttribute extends Annotation {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.println(name() + " " + Quoter.quote(value));
     }
 

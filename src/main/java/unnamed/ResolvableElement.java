@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.TextOutput;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class ResolvableElement extends ResolvedType
   }
 
   @Override
-  public void copy( TextOutput writer ) throws IOException
+  public void write( SourceWriter writer ) throws IOException
   {
     writer.write( name );
   }

@@ -21,12 +21,12 @@ public class SendEmplaceStatement extends AbstractSendStatement {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.print("send_emplace ");
         writer.print(portName);
         if (index != null) {
             writer.print('[');
-            index.writeTo(writer);
+            index.write(writer);
             writer.print(']');
         }
         writer.print(' ');
@@ -35,10 +35,10 @@ public class SendEmplaceStatement extends AbstractSendStatement {
         writer.println(target);
         if (block != null) {
             writer.newLine();
-            block.writeTo(writer);
+            block.write(writer);
         }
         else {
-            fallback.writeTo(writer);
+            fallback.write(writer);
         }
         writer.newLine();
     }

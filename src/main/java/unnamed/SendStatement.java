@@ -27,19 +27,19 @@ public class SendStatement extends AbstractSendStatement {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.print("send ");
         writer.print(portName);
         if (index != null) {
             writer.print('[');
-            index.writeTo(writer);
+            index.write(writer);
             writer.print(']');
         }
         writer.print(' ');
-        value.writeTo(writer);
+        value.write(writer);
         if (block != null) {
             writer.newLine();
-            block.writeTo(writer);
+            block.write(writer);
         }
         else {
             writer.print(';');

@@ -42,12 +42,12 @@ public final class ShouldProcessStatement extends Declaration {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.println("should_process");
         writer.println("{");
         writer.indent();
         // The body is indented one level inside the braces.
-        body.writeTo(writer);
+        body.write(writer);
         writer.unindent();
         writer.println("}");
     }

@@ -107,11 +107,11 @@ public class ShuffleVectorExpr extends Expression {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.print("shuffle_vector(");
-        left.writeTo(writer);
+        left.write(writer);
         writer.print(", ");
-        right.writeTo(writer);
+        right.write(writer);
         for (Long aMask : (List<Long>) mask) {
             writer.print(", ");
             writer.print(aMask.toString());

@@ -54,9 +54,9 @@ public class SizeofExpr extends Expression {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.print("sizeof (");
-        operand.writeTo(writer);
+        operand.write(writer);
         writer.print(")");
     }
 

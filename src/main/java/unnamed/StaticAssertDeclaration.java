@@ -57,9 +57,9 @@ class StaticAssertDeclaration extends BaseStatement {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.print("static_assert ");
-        condition.writeTo(writer);
+        condition.write(writer);
         writer.println(";");
     }
 

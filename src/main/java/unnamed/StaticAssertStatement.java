@@ -63,9 +63,9 @@ final class StaticAssertStatement extends Declaration {
     }
 
     @Override
-    public void writeTo(SourceWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.print("static_assert ");
-        condition.writeTo(writer);
+        condition.write(writer);
         writer.println(";");
     }
 

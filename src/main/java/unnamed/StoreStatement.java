@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** Stores a value into a place as it is, with no conversion: used where lowering binds pointers. */
@@ -46,7 +46,7 @@ final class StoreStatement extends BaseStatement {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         target.write(writer);
         writer.write(" := ");
         value.write(writer);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -30,7 +30,7 @@ public class StructLiteral extends ValueExpr
 
 
   @Override
-  public void write(final IndentingWriter writer) throws IOException
+  public void write(final SourceWriter writer) throws IOException
   {
     writer.writeLine("{");
     writer.indent();

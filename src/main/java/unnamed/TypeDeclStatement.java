@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.TextWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 
@@ -16,10 +16,10 @@ public class TypeDeclStatement extends Annotation
     }
 
     @Override
-    public void writeTo(TextWriter output) throws IOException
+    public void write(SourceWriter output) throws IOException
     {
         output.write(this.getName() + " ");
-        body.writeTo(output);
+        body.write(output);
         output.endLine();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /** A named constant value of a type, such as the length of an array; names of it stand for the value. */
@@ -51,7 +51,7 @@ public class ValueNode extends Declaration {
     }
 
     @Override
-    public void write(IndentingWriter writer) throws IOException {
+    public void write(SourceWriter writer) throws IOException {
         writer.write("const ");
         type.write(writer);
         writer.write(" " + name + " = ");

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.IndentingWriter;
+import com.drarovan.base.io.TextWriter;
 
 public class VoidType2 extends ScalarType
 {
@@ -16,7 +16,7 @@ public class VoidType2 extends ScalarType
   }
 
   @Override
-  void write(final IndentingWriter emit)
+  void writeTo(final TextWriter emit)
   {
   }
 

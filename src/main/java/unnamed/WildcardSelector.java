@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.io.TextWriter;
+import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
 
@@ -35,9 +35,9 @@ final class WildcardSelector extends WildcardBase
     }
 
     @Override
-    public void writeTo(TextWriter output) throws IOException
+    public void write(SourceWriter output) throws IOException
     {
-        operand.writeTo(output);
+        operand.write(output);
         output.write(".*");
     }
 
