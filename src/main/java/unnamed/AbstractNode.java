@@ -8,15 +8,9 @@ import java.util.List;
 
 /**
  * Node of the compiled language's syntax tree: its scope, its source position, its analysis, its
- * source text and its copies. The files name one operation under several names; the names of each
- * group lead to the same operation:
- * <ul>
- * <li>binding: declare is the operation; resolve, attach and bindChildren lead to it;</li>
- * <li>analysis: analyze, check and validateNode run validate, analyzeImpl, lowerBody and doAnalyze
- * once;</li>
- * <li>position: getSourceInfo, getLocation, sourceInfo, location and getProperties read it,
- * setSourceInfo, setLocation and setProperties set it.</li>
- * </ul>
+ * source text and its copies. declare binds a node and its children; resolve(Scope) does the same
+ * where a duplicate is a fault of the caller's tree. analyze runs validate, analyzeImpl, lowerBody
+ * and doAnalyze once.
  */
 public abstract class AbstractNode {
     private Scope scope;
@@ -46,27 +40,11 @@ public abstract class AbstractNode {
         return getSourceInfo();
     }
 
-    SourceInfo sourceInfo() {
-        return getSourceInfo();
-    }
-
-    SourceInfo location() {
-        return getSourceInfo();
-    }
-
-    public SourceInfo getProperties() {
-        return getSourceInfo();
-    }
-
     public void setSourceInfo(SourceInfo sourceInfo) {
         location = sourceInfo;
     }
 
     public void setLocation(SourceInfo sourceInfo) {
-        setSourceInfo(sourceInfo);
-    }
-
-    public void setProperties(SourceInfo sourceInfo) {
         setSourceInfo(sourceInfo);
     }
 
@@ -93,24 +71,8 @@ public abstract class AbstractNode {
         }
     }
 
-    public void attach(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
-        declare(scope);
-    }
-
-    public void bindChildren(Scope scope) throws DuplicateTypeException, DuplicateDeclarationException {
-        declare(scope);
-    }
-
     boolean isResolved() {
         return getScope() != null;
-    }
-
-    boolean isAttached() {
-        return isResolved();
-    }
-
-    boolean isDeferred() {
-        return isResolved();
     }
 
     /** Analyses the node once: validate, analyzeImpl, lowerBody, then doAnalyze. */
@@ -122,14 +84,6 @@ public abstract class AbstractNode {
             lowerBody();
             doAnalyze();
         }
-    }
-
-    public void check() throws AnalysisException, CompileException {
-        analyze();
-    }
-
-    public void validateNode() throws AnalysisException, CompileException {
-        analyze();
     }
 
     protected void validate() throws AnalysisException, CompileException {
@@ -148,26 +102,6 @@ public abstract class AbstractNode {
         return analyzed;
     }
 
-    boolean isValidated() {
-        return analyzed;
-    }
-
-    boolean isChecked() {
-        return analyzed;
-    }
-
-    boolean isComplete() {
-        return analyzed;
-    }
-
-    boolean isSimplified() {
-        return analyzed;
-    }
-
-    boolean isValid() {
-        return analyzed;
-    }
-
     boolean hasSideEffects() {
         return false;
     }
@@ -183,10 +117,6 @@ public abstract class AbstractNode {
     /** Takes the debug location of the builder's current scope for this node's position. */
     void prepareEmit(CodeBuilder builder) throws BitcodeException, CompileException {
         debugLocation = debugInfo = builder.locate(getSourceInfo(), getScope());
-    }
-
-    void prepareGeneration(CodeBuilder builder) throws BitcodeException, CompileException {
-        prepareEmit(builder);
     }
 
     /** As prepareEmit, for the builder that getDebugScope gives. */

@@ -30,8 +30,8 @@ abstract class AbstractSendStatement extends BaseStatement {
     @Override
     public void declare(Scope s) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(s);
-        if (this.index != null && !this.index.isAttached()) {
-            this.index.attach(s);
+        if (this.index != null && !this.index.isResolved()) {
+            this.index.declare(s);
         }
     }
 
@@ -165,7 +165,7 @@ abstract class AbstractSendStatement extends BaseStatement {
     }
 
     protected void finishBlock() throws AnalysisException, CompileException {
-        this.block.attach(this.getScope());
+        this.block.declare(this.getScope());
         this.block.analyze();
         this.block = this.block.simplifyBody();
     }

@@ -44,7 +44,7 @@ abstract class AbstractValueNode extends TypeNode {
                 this.expr = new ArrayType(new SampleType(), new IntConstant((long)chans));
             }
         }
-        ((AbstractNode)this.expr).attach(this.getScope());
+        ((AbstractNode)this.expr).declare(this.getScope());
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ArrayType extends ResolvedType {
     }
 
     /** The length as written, for messages: its source text. */
-    String lockState() {
+    String lengthText() {
         return length.describe();
     }
 

@@ -36,7 +36,7 @@ final class AssertStatement extends BaseStatement {
      */
     private void buildFallback() throws AnalysisException, CompileException {
         this.reduced = new NoOpStatement();
-        this.reduced.attach(this.getScope());
+        this.reduced.declare(this.getScope());
         this.reduced.analyze();
         this.reduced.setLocation(this.getLocation());
     }
@@ -71,7 +71,7 @@ final class AssertStatement extends BaseStatement {
         disabled.setLocation(this.getLocation());
         this.reduced = new IfStatement(disabled, body, null);
         this.reduced.setLocation(this.getLocation());
-        this.reduced.attach(host);
+        this.reduced.declare(host);
         this.reduced.analyze();
         // The guarded form is always built and analyzed first, which also type-checks the
         // condition, before it may be swapped for the no-op.

@@ -57,13 +57,13 @@ final class AssignStatement extends BaseStatement {
                     throw new TypeMismatchException(this.value, ltypeArr.getElementType());
                 }
                 Expression val = new Coercion(MemberAccess.wrap(this.value, ltypeArr.getElementType(), this.getScope(), true));
-                val.attach(this.getScope());
+                val.declare(this.getScope());
                 ArrayList vector = new ArrayList();
                 for (int i = 0; i < ltypeArr.getLength(); ++i) {
                     vector.add(val);
                 }
                 this.value = new VectorConstant(vector);
-                this.value.attach(this.getScope());
+                this.value.declare(this.getScope());
                 this.value.analyze();
                 this.value = this.value.simplify();
             } else if (ltype instanceof ArrayType && rtype instanceof ArrayType && ((ArrayType)ltype).getLength() > 1L && ((ArrayType)rtype).getLength() == 1L) {
@@ -73,13 +73,13 @@ final class AssignStatement extends BaseStatement {
                     throw new TypeMismatchException(this.value, psinkType.getElementType());
                 }
                 Expression val = new Coercion(MemberAccess.wrap(new CheckedExpr(this.value, new IntConstant(0L)), psinkType.getElementType(), this.getScope(), true));
-                val.attach(this.getScope());
+                val.declare(this.getScope());
                 ArrayList vector = new ArrayList();
                 for (int i = 0; i < psinkType.getLength(); ++i) {
                     vector.add(val);
                 }
                 this.value = new VectorConstant(vector);
-                this.value.attach(this.getScope());
+                this.value.declare(this.getScope());
                 this.value.analyze();
                 this.value = this.value.simplify();
             } else if (ltype instanceof BaseType && rtype instanceof ArrayType) {
@@ -88,7 +88,7 @@ final class AssignStatement extends BaseStatement {
                     throw new TypeMismatchException(this.value, ltype);
                 }
                 this.value = new CheckedExpr(this.value, new IntConstant(0L));
-                this.value.attach(this.getScope());
+                this.value.declare(this.getScope());
                 this.value.analyze();
                 this.value = this.value.simplify();
             } else {
@@ -109,10 +109,10 @@ final class AssignStatement extends BaseStatement {
     @Override
     public void declare(Scope parent) throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(parent);
-        this.target.attach(this.getScope());
+        this.target.declare(this.getScope());
         // The value may already be attached after reduce() rebuilt it.
-        if (!this.value.isAttached()) {
-            this.value.attach(this.getScope());
+        if (!this.value.isResolved()) {
+            this.value.declare(this.getScope());
         }
     }
 

@@ -102,7 +102,7 @@ public abstract class BaseType extends ResolvedType implements ConstantType {
     static <T extends Expression> T placed(T constant, Expression original) throws AnalysisException, CompileException {
         constant.setSourceInfo(original.getSourceInfo());
         constant.resolve(original.getScope());
-        constant.check();
+        constant.analyze();
         return constant;
     }
 

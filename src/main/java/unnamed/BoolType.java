@@ -33,7 +33,7 @@ extends BaseType
         // true; the trunc flag has no effect here.
         final BoolValue bv = new BoolValue(co.longValue() != 0);
         bv.resolve(co.getScope());
-        bv.check();
+        bv.analyze();
 
         return bv;
     }
@@ -46,7 +46,7 @@ extends BaseType
         // 2.5 gives true.
         final BoolValue bv = new BoolValue(co.doubleValue() != 0.0);
         bv.resolve(co.getScope());
-        bv.check();
+        bv.analyze();
 
         return bv;
     }

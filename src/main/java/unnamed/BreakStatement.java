@@ -56,7 +56,7 @@ extends BaseStatement
 
     @Override
     public void emit(final CodeBuilder builder) throws IOException, BitcodeException, CompileException {
-        prepareGeneration(builder);
+        prepareEmit(builder);
         builder.branch(getScope().getBreakTarget(level), location);
         // Code after the branch would have no terminator-free home, so a fresh block is opened for
         // any unreachable statements that follow.

@@ -73,7 +73,7 @@ extends Expression
     protected void validate()
             throws CompileException, AnalysisException
     {
-        callee.check();
+        callee.analyze();
         // The callee must be checked before simplify, and the simplified form is what is tested
         // for FieldAccess below.
         callee = callee.simplify();
@@ -86,7 +86,7 @@ extends Expression
             // Each argument is checked and simplified before overload resolution, so resolution
             // sees final argument types.
             final Expression arg = (Expression) arguments.get(i);
-            arg.check();
+            arg.analyze();
             final Expression newArg = arg.simplify();
             arguments.set(i, newArg);
         }
@@ -102,7 +102,7 @@ extends Expression
             } else if (bindings.isBound("this")) {
                 instance = new Identifier("this");
                 instance.resolve(getScope());
-                instance.check();
+                instance.analyze();
                 instance = instance.simplify();
             }
 
@@ -126,7 +126,7 @@ extends Expression
         } else
         if (callee instanceof SubprogramNode) {
             final SubprogramNode meth = (SubprogramNode) callee;
-            meth.check();
+            meth.analyze();
             if (!meth.accepts(arguments)) {
                 throw new OverloadException(meth, arguments, getLocation());
             }
@@ -198,7 +198,7 @@ extends Expression
             {
                 this.callee = new ExpressionWrapper(this.callee);
                 this.callee.resolve(getScope());
-                this.callee.check();
+                this.callee.analyze();
                 this.callee = this.callee.simplify();
             }
         }
@@ -239,7 +239,7 @@ extends Expression
     protected Operand emitValue(final CodeBuilder builder)
             throws IOException, BitcodeException, CompileException, AnalysisException
     {
-        prepareGeneration(builder);
+        prepareEmit(builder);
 
         final List avals = new ArrayList();
         for (final Expression e: (List<Expression>) arguments) {

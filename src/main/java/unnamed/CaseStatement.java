@@ -66,7 +66,7 @@ extends DefaultCase
         // ------------------------------------------
 
         for (final Expression op: (List<Expression>) labels) {
-            op.check();
+            op.analyze();
         }
     }
 

@@ -61,7 +61,7 @@ public class Coercion
     protected void validate()
             throws CompileException, AnalysisException
     {
-        inner.check();
+        inner.analyze();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class EqualityCheckNode extends UnaryWrapperExpr {
     @Override
     public UnaryWrapperExpr copyWrapper() {
         EqualityCheckNode copy = new EqualityCheckNode(this.inner.copy());
-        copy.setSourceInfo(sourceInfo());
+        copy.setSourceInfo(getSourceInfo());
         return copy;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 class InvalidVectorSizeException extends CompileException {
 
     InvalidVectorSizeException(ArrayType vector) {
-        // The message carries the vector's lockState() and the error is reported at the vector's
+        // The message carries the vector's length as written and the error is reported at the vector's
         // source position.
-        super("Invalid vector size: " + vector.lockState(), vector.sourceInfo());
+        super("Invalid vector size: " + vector.lengthText(), vector.getSourceInfo());
     }
 }

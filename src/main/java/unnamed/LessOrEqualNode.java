@@ -69,7 +69,7 @@ final class LessOrEqualNode extends BinaryNode {
         // Both operands are deep-copied so the duplicate shares no subtree with the original;
         // source info is carried over.
         LessOrEqualNode copy = new LessOrEqualNode(this.left.copy(), this.right.copy());
-        copy.setSourceInfo(sourceInfo());
+        copy.setSourceInfo(getSourceInfo());
         return copy;
     }
 

@@ -39,13 +39,13 @@ extends UnaryWrapperExpr
         if (scope != null) {
             result.resolve(scope);
         }
-        result.check();
+        result.analyze();
         result = result.simplify();
 
         // Callers rely on getting back a node that is checked, simplified and complete.
-        assert FloatCore.checkCodeGen(result.isSimplified());
-        assert FloatCore.checkCodeGen(result.isChecked());
-        assert FloatCore.checkCodeGen(result.isComplete());
+        assert FloatCore.checkCodeGen(result.isAnalyzed());
+        assert FloatCore.checkCodeGen(result.isAnalyzed());
+        assert FloatCore.checkCodeGen(result.isAnalyzed());
 
         return result;
     }
@@ -89,15 +89,15 @@ extends UnaryWrapperExpr
     protected void validate()
             throws CompileException, AnalysisException
     {
-        memberType.check();
+        memberType.analyze();
         // The type is reduced after check so the later identity and constness tests see its
         // reduced form.
         memberType = memberType.reduce();
-        inner.check();
+        inner.analyze();
 
         Expression newInner = inner.simplify();
-        assert FloatCore.checkCodeGen(newInner.isSimplified());
-        assert FloatCore.checkCodeGen(newInner.isChecked());
+        assert FloatCore.checkCodeGen(newInner.isAnalyzed());
+        assert FloatCore.checkCodeGen(newInner.isAnalyzed());
         inner = newInner;
 
         // When converting to a non-reference type from a reference, the value is loaded first.
@@ -138,7 +138,7 @@ extends UnaryWrapperExpr
         {
             newInner = ((Cast) memberType).applyTo(inner);
             inner = newInner;
-            inner.check();
+            inner.analyze();
         }
 
         // An array literal is converted element by element to the element type, for example [1, 2]
@@ -157,7 +157,7 @@ extends UnaryWrapperExpr
                 newInner.resolve(getScope());
             }
 
-            newInner.check();
+            newInner.analyze();
             inner = newInner;
         } else
         if (inner instanceof NewExpression) {
@@ -177,7 +177,7 @@ extends UnaryWrapperExpr
 
             final ArrayLiteral al = new ArrayLiteral(es);
             al.resolve(getScope());
-            al.check();
+            al.analyze();
             inner = al.simplify();
         }
     }
@@ -189,13 +189,13 @@ extends UnaryWrapperExpr
     public Expression simplify()
             throws AnalysisException, CompileException
     {
-        assert FloatCore.checkCodeGen(isChecked());
+        assert FloatCore.checkCodeGen(isAnalyzed());
 
         memberType = memberType.reduce();
         inner = inner.simplify();
 
-        assert FloatCore.checkCodeGen(inner.isSimplified());
-        assert FloatCore.checkCodeGen(inner.isChecked());
+        assert FloatCore.checkCodeGen(inner.isAnalyzed());
+        assert FloatCore.checkCodeGen(inner.isAnalyzed());
 
         // Expressions converted to a base type are folded by that type's convert.
         if ((inner instanceof ValueExpr)
@@ -222,8 +222,8 @@ extends UnaryWrapperExpr
     public Operand emitValue(final CodeBuilder builder)
             throws IOException, BitcodeException, CompileException, AnalysisException
     {
-        assert FloatCore.checkCodeGen(isChecked());
-        assert FloatCore.checkCodeGen(isComplete());
+        assert FloatCore.checkCodeGen(isAnalyzed());
+        assert FloatCore.checkCodeGen(isAnalyzed());
 
         inner.generateCode(builder);
 

@@ -32,7 +32,7 @@ final class NegateExpr extends UnaryWrapperExpr
       // The operand is replaced by an ExpressionWrapper before validation, so getType and emit
       // later see the wrapped form.
       inner = new ExpressionWrapper(inner);
-      inner.validateNode();
+      inner.analyze();
 
       ResolvedType type = inner.getType();
 
@@ -81,7 +81,7 @@ final class NegateExpr extends UnaryWrapperExpr
 
       e.setSourceInfo(getSourceInfo());
       e.declare(getScope());
-      e.validateNode();
+      e.analyze();
 
       return e;
    }

@@ -62,7 +62,7 @@ public class ResolvableElement extends ResolvedType
   public ResolvableElement duplicate()
   {
     final ResolvableElement result = new ResolvableElement( name );
-    result.setProperties( getProperties() );
+    result.setSourceInfo( getSourceInfo() );
     return result;
   }
 

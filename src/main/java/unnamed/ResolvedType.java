@@ -174,9 +174,9 @@ public abstract class ResolvedType extends AbstractNode
       // The result is declared in the source type's scope and validated here, so callers always
       // receive a validated type.
       out.declare(type.getScope());
-      out.validateNode();
+      out.analyze();
 
-      assert FloatCore.checkCodeGen(out.isValidated());
+      assert FloatCore.checkCodeGen(out.isAnalyzed());
 
       return out;
    }

@@ -50,7 +50,7 @@ public class SendEmplaceStatement extends AbstractSendStatement {
     public SendEmplaceStatement copy() {
         SendEmplaceStatement stmt = new SendEmplaceStatement(
                 portName, index == null ? null : index.copy(), target, fallback);
-        stmt.setLocation(location());
+        stmt.setLocation(getLocation());
         return stmt;
     }
 
@@ -60,7 +60,7 @@ public class SendEmplaceStatement extends AbstractSendStatement {
         emitEventBuffer();
         FieldRef writableEvent = new FieldRef(
                 new ReferenceNode(port.isReference()), target, null);
-        writableEvent.setLocation(location());
+        writableEvent.setLocation(getLocation());
         // The target variable is declared before the store below, which writes the event slot's
         // address into it.
         block.add(writableEvent);

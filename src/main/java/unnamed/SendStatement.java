@@ -23,7 +23,7 @@ public class SendStatement extends AbstractSendStatement {
     public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(outer);
-        value.bindChildren(getScope());
+        value.declare(getScope());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SendStatement extends AbstractSendStatement {
 
     public SendStatement copy() {
         SendStatement stmt = new SendStatement(portName, index == null ? null : index.copy(), value.copy(), negativeIndex);
-        stmt.setLocation(location());
+        stmt.setLocation(getLocation());
         return stmt;
     }
 
@@ -82,14 +82,14 @@ public class SendStatement extends AbstractSendStatement {
             StoreStatement assign = new StoreStatement(
                     new FieldAccess(new CheckedExpr(sampleOffsetRef, new IntConstant(0L)), "event"),
                     evaluateValue);
-            assign.setLocation(location());
+            assign.setLocation(getLocation());
             block.add(assign);
         }
         else {
             AssignStatement assign = new AssignStatement(
                     new FieldAccess(new CheckedExpr(sampleOffsetRef, new IntConstant(0L)), "event"),
                     evaluateValue);
-            assign.setLocation(location());
+            assign.setLocation(getLocation());
             block.add(assign);
         }
         emitIncrement();
@@ -97,7 +97,7 @@ public class SendStatement extends AbstractSendStatement {
             // The index is copied because the source index is also kept by this node.
             AssignStatement assign = new AssignStatement(UnionBody.wrap(port, index != null ? index.copy() : null),
                     evaluateValue);
-            assign.setLocation(location());
+            assign.setLocation(getLocation());
             block.add(assign);
         }
         finishBlock();

@@ -33,7 +33,7 @@ public final class ShouldProcessStatement extends Declaration {
     @Override
     public Declaration copy() {
         ShouldProcessStatement stmt = new ShouldProcessStatement(body.copy());
-        stmt.setLocation(location());
+        stmt.setLocation(getLocation());
         return stmt;
     }
 

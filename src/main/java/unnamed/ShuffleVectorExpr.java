@@ -35,7 +35,7 @@ public class ShuffleVectorExpr extends Expression {
     @Override
     public Expression copy() {
         ShuffleVectorExpr vec = new ShuffleVectorExpr(left.copy(), right.copy(), mask);
-        vec.setLocation(location());
+        vec.setLocation(getLocation());
         return vec;
     }
 
@@ -43,8 +43,8 @@ public class ShuffleVectorExpr extends Expression {
     public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(outer);
-        left.bindChildren(getScope());
-        right.bindChildren(getScope());
+        left.declare(getScope());
+        right.declare(getScope());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ShuffleVectorExpr extends Expression {
                     + lType.length() + " != " + rType.length());
         }
         if (!lType.elementType().isIdentical(rType.elementType())) {
-            throw new TypeMismatchException(lType.elementType(), rType.elementType(), location());
+            throw new TypeMismatchException(lType.elementType(), rType.elementType(), getLocation());
         }
 
         // An empty mask would give a zero-length result vector.
@@ -82,15 +82,15 @@ public class ShuffleVectorExpr extends Expression {
             if (index < 0L || pivot <= index) {
                 throw new CompileException(
                         "shuffle vector requires the index to be in the range 0.." + (pivot - 1L),
-                        location());
+                        getLocation());
             }
         }
 
         // The result keeps the element type but takes its length from the mask, so it can be
         // shorter or longer than the inputs.
         resultType = new ArrayType(lType.elementType(), new IntConstant(mask.size()));
-        resultType.bindChildren(getScope());
-        resultType.setLocation(location());
+        resultType.declare(getScope());
+        resultType.setLocation(getLocation());
         resultType.analyze();
     }
 

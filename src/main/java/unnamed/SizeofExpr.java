@@ -41,10 +41,10 @@ public class SizeofExpr extends Expression {
         super.declare(outer);
         // Types that are already resolved are not bound again.
         if (!pending.isResolved()) {
-            pending.bindChildren(getScope());
+            pending.declare(getScope());
         }
         if (!operand.isResolved()) {
-            operand.bindChildren(getScope());
+            operand.declare(getScope());
         }
     }
 

@@ -27,7 +27,7 @@ class StaticAssertDeclaration extends BaseStatement {
     @Override
     public BaseStatement copyAsStatement() {
         StaticAssertDeclaration stmt = new StaticAssertDeclaration(condition.copy());
-        stmt.setLocation(location());
+        stmt.setLocation(getLocation());
         return stmt;
     }
 
@@ -35,7 +35,7 @@ class StaticAssertDeclaration extends BaseStatement {
     public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(outer);
-        condition.bindChildren(getScope());
+        condition.declare(getScope());
     }
 
     @Override
@@ -49,7 +49,7 @@ class StaticAssertDeclaration extends BaseStatement {
         if (!(condition instanceof BoolValue)) {
             throw new CompileException("Expression is not a constant boolean value expression: "
                     + condition.describe(),
-                    location());
+                    getLocation());
         }
         if (!(((BoolValue) condition).getValue())) {
             throw new StaticAssertionFailedException(this);

@@ -38,7 +38,7 @@ final class StaticAssertStatement extends Declaration {
     @Override
     public Declaration copy() {
         StaticAssertStatement assertStatement = new StaticAssertStatement(condition.copy());
-        assertStatement.setLocation(location());
+        assertStatement.setLocation(getLocation());
         return assertStatement;
     }
 
@@ -55,7 +55,7 @@ final class StaticAssertStatement extends Declaration {
         if (!(condition instanceof BoolValue)) {
             throw new CompileException("Expression is not a constant boolean value expression: "
                     + condition.describe(),
-                    location());
+                    getLocation());
         }
         if (!(((BoolValue) condition).getValue())) {
             throw new StaticAssertionFailedException(this);
@@ -73,7 +73,7 @@ final class StaticAssertStatement extends Declaration {
     public void declare(Scope outer)
             throws DuplicateTypeException, DuplicateDeclarationException {
         super.declare(outer);
-        condition.bindChildren(getScope());
+        condition.declare(getScope());
     }
 
     @Override

@@ -6,10 +6,10 @@ package unnamed;
 class StaticAssertionFailedException extends CompileException {
 
     public StaticAssertionFailedException(StaticAssertStatement statement) {
-        super("Static Assertion Failed: " + statement.describe(), statement.location());
+        super("Static Assertion Failed: " + statement.describe(), statement.getLocation());
     }
 
     public StaticAssertionFailedException(StaticAssertDeclaration statement) {
-        super("Static Assertion Failed: " + statement.describe(), statement.location());
+        super("Static Assertion Failed: " + statement.describe(), statement.getLocation());
     }
 }

@@ -9,7 +9,7 @@ final class TypeChecks
    public static Expression ensureUnitRange(Expression expr)
       throws AnalysisException, CompileException
    {
-      assert FloatCore.checkCodeGen(expr.isValid());
+      assert FloatCore.checkCodeGen(expr.isAnalyzed());
 
       ResolvedType type = expr.getType();
 
@@ -25,7 +25,7 @@ final class TypeChecks
          CheckedExpr checked =
             new CheckedExpr(expr, new IntConstant(0L));
          checked.declare(expr.getScope());
-         checked.validateNode();
+         checked.analyze();
 
          return checked;
       }

@@ -55,7 +55,7 @@ final class TypeDeref extends ResolvedType
       throws AnalysisException, CompileException
    {
       // The operand is validated and then replaced by its reduced form, which reduce() relies on.
-      operand.validateNode();
+      operand.analyze();
       operand = operand.reduce();
    }
 
@@ -64,7 +64,7 @@ final class TypeDeref extends ResolvedType
    {
       // Requires validate() to have run first.
       assert FloatCore.checkCodeGen(isResolved());
-      assert FloatCore.checkCodeGen(operand.isValidated());
+      assert FloatCore.checkCodeGen(operand.isAnalyzed());
 
       // A wrapped operand loses one wrapper. Anything else is returned unchanged.
       if (operand.isWrapped())

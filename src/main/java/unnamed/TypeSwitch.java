@@ -75,7 +75,7 @@ final class TypeSwitch extends ResolvedType
    protected void validate()
       throws AnalysisException, CompileException
    {
-      index.validateNode();
+      index.analyze();
 
       // Resolved first so a constant expression can fold to an IntConstant before the checks
       // below.
@@ -114,7 +114,7 @@ final class TypeSwitch extends ResolvedType
       {
          ResolvedType type = ResolvedType.class.cast(types.get(i));
 
-         type.validateNode();
+         type.analyze();
 
          ResolvedType reduced = type.reduce();
 

@@ -20,7 +20,7 @@ abstract class UnaryWrapperExpr extends Expression
       super.declare(scope);
 
       // Deferred operands are skipped here and left undeclared.
-      if (!inner.isDeferred())
+      if (!inner.isResolved())
       {
          inner.declare(scope);
       }
@@ -37,7 +37,7 @@ abstract class UnaryWrapperExpr extends Expression
    public Expression simplify() throws AnalysisException, CompileException
    {
       assert FloatCore.checkCodeGen(isResolved());
-      assert FloatCore.checkCodeGen(inner != null ? inner.isValidated() : true);
+      assert FloatCore.checkCodeGen(inner != null ? inner.isAnalyzed() : true);
       assert FloatCore.checkCodeGen(getType() == getType().reduce());
 
       return this;

@@ -39,7 +39,7 @@ public class WrappedTypeExpr extends ValueExpr
    protected void validate()
       throws AnalysisException, CompileException
    {
-      wrapped.validateNode();
+      wrapped.analyze();
    }
 
    public Expression copy()
