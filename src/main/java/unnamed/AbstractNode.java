@@ -150,10 +150,6 @@ public abstract class AbstractNode {
         return this;
     }
 
-    public AbstractNode reduce2() throws AnalysisException, CompileException {
-        return simplifyNode();
-    }
-
     public AbstractNode copyNode() {
         return duplicate();
     }

@@ -168,7 +168,8 @@ class ArrayType2 extends ResolvableType
     return false;
   }
 
-  public ArrayType2 copy3()
+  @Override
+  public ArrayType2 copy()
   {
     final var copy = new ArrayType2(this.elementType.copy(),
         this.lengthExpression.copy());
@@ -250,19 +251,13 @@ class ArrayType2 extends ResolvableType
   @Override
   public ResolvableType toPointer()
   {
-    return this.copy3();
+    return this.copy();
   }
 
   @Override
   public ResolvedType reduce() throws AnalysisException, CompileException
   {
     return this.simplify();
-  }
-
-  @Override
-  public ResolvedType copy()
-  {
-    return this.copy3();
   }
 
   @Override
@@ -274,12 +269,12 @@ class ArrayType2 extends ResolvableType
   @Override
   public AbstractNode copyAsNode()
   {
-    return this.copy3();
+    return this.copy();
   }
 
   @Override
   public Object clone()
   {
-    return this.copy3();
+    return this.copy();
   }
 }

@@ -128,7 +128,7 @@ final class NegateExpr extends UnaryWrapperExpr
       return result;
    }
 
-   public NegateExpr duplicateNegate()
+   public NegateExpr copy()
    {
       // Deep-copies the operand and keeps the source position.
       NegateExpr n = new NegateExpr(inner.copy());
@@ -138,17 +138,12 @@ final class NegateExpr extends UnaryWrapperExpr
 
    public UnaryWrapperExpr copyTyped()
    {
-      return duplicateNegate();
-   }
-
-   public Expression copy()
-   {
-      return duplicateNegate();
+      return copy();
    }
 
    public BaseStatement toStatement()
    {
-      return duplicateNegate();
+      return copy();
    }
 
    public BaseStatement resolveStatement() throws AnalysisException, CompileException
@@ -156,18 +151,13 @@ final class NegateExpr extends UnaryWrapperExpr
       return resolve();
    }
 
-   public AbstractNode reduce2() throws AnalysisException, CompileException
-   {
-      return resolve();
-   }
-
    public AbstractNode duplicate()
    {
-      return duplicateNegate();
+      return copy();
    }
 
    public Object clone()
    {
-      return duplicateNegate();
+      return copy();
    }
 }

@@ -235,11 +235,6 @@ public abstract class ResolvedType extends AbstractNode
       return emitCall(builder, callee, recv, List.of());
    }
 
-   public AbstractNode reduce2() throws AnalysisException, CompileException
-   {
-      return reduce();
-   }
-
    public AbstractNode duplicate()
    {
       return copy();

@@ -91,11 +91,6 @@ final class TypeDeref extends ResolvedType
       throw new IllegalStateException("Should not be called on this object");
    }
 
-   public AbstractNode reduce2() throws AnalysisException, CompileException
-   {
-      return reduce();
-   }
-
    public AbstractNode duplicate()
    {
       return copy();

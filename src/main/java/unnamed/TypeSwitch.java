@@ -151,11 +151,6 @@ final class TypeSwitch extends ResolvedType
       throw new IllegalStateException("This type should have been reduced.");
    }
 
-   public AbstractNode reduce2()
-   {
-      return reduce();
-   }
-
    public AbstractNode duplicate()
    {
       return copy();

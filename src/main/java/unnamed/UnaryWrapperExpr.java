@@ -69,11 +69,6 @@ abstract class UnaryWrapperExpr extends Expression
       return resolve();
    }
 
-   public AbstractNode reduce2() throws AnalysisException, CompileException
-   {
-      return resolve();
-   }
-
    public AbstractNode duplicate()
    {
       return copyTyped();
