@@ -20,7 +20,6 @@ abstract class AbstractSendStatement extends BaseStatement {
     protected FieldAccess growRef;
     protected Expression sampleOffsetRef;
     protected Coercion portRef;
-    static final boolean assertionsDisabled = !AbstractSendStatement.class.desiredAssertionStatus();
 
     AbstractSendStatement(String portName, Expression index) {
         this.portName = portName;
@@ -45,9 +44,7 @@ abstract class AbstractSendStatement extends BaseStatement {
     }
 
     void emitIndexCheck(Body block) throws AnalysisException, CompileException {
-        if (!assertionsDisabled && !FloatCore.checkCodeGen(block != null)) {
-            throw new AssertionError();
-        }
+        assert FloatCore.checkCodeGen(block != null);
         Expression indexConstant = null;
         if (this.index != null) {
             this.index.analyze();
@@ -61,9 +58,7 @@ abstract class AbstractSendStatement extends BaseStatement {
             if (this.index == null) {
                 throw new CompileException("Missing port index, port: " + this.portName, this.getLocation());
             }
-            if (!assertionsDisabled && !FloatCore.checkCodeGen(indexConstant != null)) {
-                throw new AssertionError();
-            }
+            assert FloatCore.checkCodeGen(indexConstant != null);
             // A constant index is range-checked at compile time, e.g. index 4 on a 4-slot port
             // fails; otherwise two runtime asserts cover 0 <= index < size.
             if (this.index instanceof IntConstant) {
@@ -179,12 +174,8 @@ abstract class AbstractSendStatement extends BaseStatement {
     }
 
     public Body reduced() throws AnalysisException, CompileException {
-        if (!assertionsDisabled && !FloatCore.checkCodeGen(this.isAnalyzed())) {
-            throw new AssertionError();
-        }
-        if (!assertionsDisabled && !FloatCore.checkCodeGen(this.block.isResolved())) {
-            throw new AssertionError();
-        }
+        assert FloatCore.checkCodeGen(this.isAnalyzed());
+        assert FloatCore.checkCodeGen(this.block.isResolved());
         return this.block;
     }
 

@@ -5,7 +5,6 @@ package unnamed;
  */
 abstract class AbstractValueNode extends TypeNode {
     private ResolvedType expr;
-    static final boolean assertionsDisabled = !AbstractValueNode.class.desiredAssertionStatus();
 
     AbstractValueNode(ResolvedType e) {
         this.expr = e;
@@ -34,9 +33,7 @@ abstract class AbstractValueNode extends TypeNode {
         super.declare(scope);
         if (this.expr == null) {
             int chans = this.getScope().getSettings().getChannelCount();
-            if (!assertionsDisabled && !FloatCore.checkCodeGen(chans >= 1)) {
-                throw new AssertionError();
-            }
+            assert FloatCore.checkCodeGen(chans >= 1);
             // One channel gives a plain sample; e.g. 2 channels give a 2-element sample array.
             if (chans == 1) {
                 this.expr = new SampleType();
@@ -54,9 +51,7 @@ abstract class AbstractValueNode extends TypeNode {
     }
 
     public AbstractValueNode reduceSelf() throws AnalysisException, CompileException {
-        if (!assertionsDisabled && !FloatCore.checkCodeGen(this.expr.isResolved())) {
-            throw new AssertionError();
-        }
+        assert FloatCore.checkCodeGen(this.expr.isResolved());
         return this;
     }
 

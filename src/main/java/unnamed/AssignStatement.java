@@ -11,7 +11,6 @@ import java.util.ArrayList;
 final class AssignStatement extends BaseStatement {
     private Expression target;
     private Expression value;
-    static final boolean assertionsDisabled = !AssignStatement.class.desiredAssertionStatus();
 
     AssignStatement(Expression target, Expression value) {
         this.target = target;
@@ -95,9 +94,7 @@ final class AssignStatement extends BaseStatement {
                 if (!ltype.isSameType(rtype.stripOne())) {
                     throw new TypeMismatchException(this.value, ltype);
                 }
-                if (!assertionsDisabled && !FloatCore.checkCodeGen(this.value.isResolved())) {
-                    throw new AssertionError();
-                }
+                assert FloatCore.checkCodeGen(this.value.isResolved());
                 // Types that are the same but not identical get an explicit conversion.
                 if (!ltype.isIdentical(this.value.getValueType().stripOne())) {
                     this.value = MemberAccess.wrap(this.value, ltype, this.getScope(), true);
@@ -151,12 +148,8 @@ final class AssignStatement extends BaseStatement {
             }
         }
         Operand val = this.target.emitValue(cb);
-        if (!assertionsDisabled && !FloatCore.checkCodeGen(!val.type.isVoid())) {
-            throw new AssertionError();
-        }
-        if (!assertionsDisabled && !FloatCore.checkCodeGen(val.type.isPointer())) {
-            throw new AssertionError();
-        }
+        assert FloatCore.checkCodeGen(!val.type.isVoid());
+        assert FloatCore.checkCodeGen(val.type.isPointer());
         cb.addComment(this.getLocation() + ": " + this.toSource());
         cb.buildStore(val, valVal, 8, this.debugLocation);
     }

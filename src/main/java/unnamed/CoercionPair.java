@@ -7,19 +7,9 @@ public class CoercionPair
 {
    public CoercionPair(Expression left, Expression right, Scope context)
    {
-      // Assertion checks follow the assertion status of TypeChecks
-      if (!assertionsDisabled && !FloatCore.checkCodeGen(left != null))
-      {
-         throw new AssertionError();
-      }
-      if (!assertionsDisabled && !FloatCore.checkCodeGen(right != null))
-      {
-         throw new AssertionError();
-      }
-      if (!assertionsDisabled && !FloatCore.checkCodeGen(context != null))
-      {
-         throw new AssertionError();
-      }
+      assert FloatCore.checkCodeGen(left != null);
+      assert FloatCore.checkCodeGen(right != null);
+      assert FloatCore.checkCodeGen(context != null);
 
       this.left = left;
       this.right = right;
@@ -149,6 +139,4 @@ public class CoercionPair
    private Expression left;
    private Expression right;
    private final Scope context;
-
-   private static final boolean assertionsDisabled = !TypeChecks.class.desiredAssertionStatus();
 }
