@@ -83,7 +83,7 @@ abstract class AbstractSendStatement extends BaseStatement {
             throw new CompileException("send must be used within the process method", this.getLocation());
         }
         // With duplicate names the last matching port wins.
-        for (Port port : (List<Port>) processBody.getPorts()) {
+        for (Port port : processBody.getPorts()) {
             if (!port.getName().equals(this.portName)) continue;
             this.port = port;
         }
@@ -115,7 +115,7 @@ abstract class AbstractSendStatement extends BaseStatement {
         this.block.add(assertGrow);
         // grow the event buffer once it is full
         EqualNode full = new EqualNode(this.eventCountRef, this.eventCapacityRef);
-        ArrayList growArgs = new ArrayList();
+        ArrayList<Expression> growArgs = new ArrayList<>();
         growArgs.add(this.portRef);
         this.block.add(new IfStatement(full, new CallExpression(this.growRef, growArgs), null));
         // The capacity is read again after the possible grow, so the following assert sees the new

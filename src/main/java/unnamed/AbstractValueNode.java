@@ -41,7 +41,7 @@ abstract class AbstractValueNode extends TypeNode {
                 this.expr = new ArrayType(new SampleType(), new IntConstant((long)chans));
             }
         }
-        ((AbstractNode)this.expr).declare(this.getScope());
+        this.expr.declare(this.getScope());
     }
 
     @Override

@@ -8,13 +8,13 @@ import java.util.List;
 
 class ArrayLiteral extends ValueExpr
 {
-  private final List elements = new ArrayList<>();
+  private final List<Expression> elements = new ArrayList<>();
   private ArrayType2 arrayType;
 
-  ArrayLiteral(final List list)
+  ArrayLiteral(final List<Expression> list)
   {
     // Copies the given list so later changes to it do not affect this literal.
-    for (final Expression element : (List<Expression>) list)
+    for (final Expression element : list)
       this.elements.add(element);
   }
 
@@ -30,7 +30,7 @@ class ArrayLiteral extends ValueExpr
     writer.write('[');
 
     boolean first = true;
-    for (final Expression element : (List<Expression>) this.elements)
+    for (final Expression element : this.elements)
     {
       if (!first)
         writer.write(", ");
@@ -46,7 +46,7 @@ class ArrayLiteral extends ValueExpr
   public void declare(final Scope scope) throws DuplicateTypeException, DuplicateDeclarationException
   {
     super.declare(scope);
-    for (final Expression element : (List<Expression>) this.elements)
+    for (final Expression element : this.elements)
     {
       // Elements that already have a scope keep it and are not declared a second time.
       if (element.getScope() == null)
@@ -63,7 +63,7 @@ class ArrayLiteral extends ValueExpr
 
     for (int i = 0; i < this.elements.size(); i++)
     {
-      final Expression element = (Expression) this.elements.get(i);
+      final Expression element = this.elements.get(i);
       // Each element is analyzed inside a wrapper so that wrapped types are stripped before
       // comparison.
       final Expression wrapper = new ExpressionWrapper(element);
@@ -79,7 +79,7 @@ class ArrayLiteral extends ValueExpr
         // When a later element's type differs, earlier elements are checked against the new type,
         // and the element type moves to the new type only if they all match.
         for (int j = 0; j < i; j++)
-          if (!analyzedType.isSameType(((Expression) this.elements.get(j)).getType()))
+          if (!analyzedType.isSameType(this.elements.get(j).getType()))
             throw new TypeMismatchException(analyzed, elementType);
 
         elementType = analyzedType;
@@ -106,14 +106,14 @@ class ArrayLiteral extends ValueExpr
   public Expression simplify() throws AnalysisException, CompileException
   {
     for (int i = 0; i < this.elements.size(); i++)
-      this.elements.set(i, ((Expression) this.elements.get(i)).simplify());
+      this.elements.set(i, this.elements.get(i).simplify());
     return this;
   }
 
   public ArrayLiteral copyLiteral()
   {
-    final List list = new ArrayList();
-    for (final Expression element : (List<Expression>) this.elements)
+    final List<Expression> list = new ArrayList<>();
+    for (final Expression element : this.elements)
       list.add(element.copy());
 
     final ArrayLiteral copy = new ArrayLiteral(list);
@@ -127,7 +127,7 @@ class ArrayLiteral extends ValueExpr
   {
     this.prepareEmit(builder);
 
-    for (final Expression element : (List<Expression>) this.elements)
+    for (final Expression element : this.elements)
       element.emitValue(builder);
 
     // Elements are emitted first so that their operands exist before the array is built.
@@ -135,7 +135,7 @@ class ArrayLiteral extends ValueExpr
     return this.emitted;
   }
 
-  List getElements()
+  List<Expression> getElements()
   {
     return this.elements;
   }

@@ -33,7 +33,7 @@ class ArrayType2 extends ResolvableType
     // An element type that is already resolved is shared and was declared elsewhere; declaring it
     // again could raise a duplicate declaration.
     if (!this.elementType.isResolved())
-      ((AbstractNode) this.elementType).declare(this.getScope());
+      this.elementType.declare(this.getScope());
     this.lengthExpression.declare(this.getScope());
   }
 

@@ -13,13 +13,13 @@ extends Expression
 
     private Expression callee;
 
-    private final List arguments;
+    private final List<Expression> arguments;
 
     private SubprogramNode method;
 
     private FunctionTypeNode structType;
 
-    CallExpression(final Expression callee, final List arguments) {
+    CallExpression(final Expression callee, final List<Expression> arguments) {
         assert FloatCore.checkCodeGen(callee != null);
         this.callee = callee;
         this.arguments = arguments;
@@ -39,7 +39,7 @@ extends Expression
         super.declare(scope);
         callee.resolve(getScope());
 
-        for (final Expression arg: (List<Expression>) arguments) {
+        for (final Expression arg: arguments) {
             if (!arg.isResolved()) {
                 arg.resolve(getScope());
             }
@@ -57,7 +57,7 @@ extends Expression
         awriter.appendChar('(');
         boolean first = true;
 
-        for (final Expression e: (List<Expression>) arguments) {
+        for (final Expression e: arguments) {
             if (first) {
                 first = false;
             } else {
@@ -85,7 +85,7 @@ extends Expression
 
             // Each argument is checked and simplified before overload resolution, so resolution
             // sees final argument types.
-            final Expression arg = (Expression) arguments.get(i);
+            final Expression arg = arguments.get(i);
             arg.analyze();
             final Expression newArg = arg.simplify();
             arguments.set(i, newArg);
@@ -162,7 +162,7 @@ extends Expression
 
         // coerce arguments to the parameter types
         for (int i = 0; i < arguments.size(); ++i) {
-            Expression arg = (Expression) arguments.get(i);
+            Expression arg = arguments.get(i);
             final ResolvedType t;
             if (method != null) {
                 t = method.getParameterType(i + po);
@@ -214,15 +214,15 @@ extends Expression
             throws AnalysisException, CompileException
     {
         for (int i = 0; i < arguments.size(); ++i) {
-            arguments.set(i, ((Expression) arguments.get(i)).simplify());
+            arguments.set(i, arguments.get(i).simplify());
         }
         return this;
     }
 
     public CallExpression copy() {
-        final List av = new ArrayList();
+        final List<Expression> av = new ArrayList<>();
 
-        for (final Expression o: (List<Expression>) arguments) {
+        for (final Expression o: arguments) {
             av.add(o.copyOperand());
         }
 
@@ -241,8 +241,8 @@ extends Expression
     {
         prepareEmit(builder);
 
-        final List avals = new ArrayList();
-        for (final Expression e: (List<Expression>) arguments) {
+        final List<Operand> avals = new ArrayList<>();
+        for (final Expression e: arguments) {
             // Arguments are generated left to right, so their side effects happen in written
             // order.
             e.generateCode(builder);

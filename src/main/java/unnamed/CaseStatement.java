@@ -9,9 +9,9 @@ import com.drarovan.base.io.SourceWriter;
 final class CaseStatement
 extends DefaultCase
 {
-    private List labels;
+    private List<Expression> labels;
 
-    CaseStatement(final List labels, final Body body) {
+    CaseStatement(final List<Expression> labels, final Body body) {
         super(body);
         this.labels = labels;
     }
@@ -22,7 +22,7 @@ extends DefaultCase
     {
         super.declare(scope);
         // Labels are resolved in the scope set by super.resolve, so that call must come first.
-        for (final Expression op: (List<Expression>) labels) {
+        for (final Expression op: labels) {
             op.resolve(getScope());
         }
     }
@@ -32,7 +32,7 @@ extends DefaultCase
         bufw.append("case ");
 
         boolean first = true;
-        for (final Expression op: (List<Expression>) labels) {
+        for (final Expression op: labels) {
             if (first) {
                 first = false;
             } else {
@@ -44,8 +44,8 @@ extends DefaultCase
         super.write(bufw);
     }
     public CaseStatement copy() {
-        final List l = new ArrayList();
-        for (final Expression op: (List<Expression>) labels) {
+        final List<Expression> l = new ArrayList<>();
+        for (final Expression op: labels) {
             l.add(op.copyOperand());
         }
         // Labels and body are deep-copied so the copy can be resolved on its own.
@@ -65,7 +65,7 @@ extends DefaultCase
         // Check Labels
         // ------------------------------------------
 
-        for (final Expression op: (List<Expression>) labels) {
+        for (final Expression op: labels) {
             op.analyze();
         }
     }
@@ -78,13 +78,13 @@ extends DefaultCase
         super.simplifyBody();
 
         for (int i = 0; i < labels.size(); ++i) {
-            labels.set(i, ((Expression) labels.get(i)).simplify());
+            labels.set(i, labels.get(i).simplify());
         }
 
         return this;
     }
 
-    List getLabels() {
+    List<Expression> getLabels() {
         return labels;
     }
 

@@ -332,10 +332,10 @@ public class CodeBuilder {
     }
 
     /** A fixed array built from its elements' emitted values. */
-    Operand emitArray(ArrayType2 type, List elements, Object tag) {
+    Operand emitArray(ArrayType2 type, List<Expression> elements, Object tag) {
         Operand array = undefined(type);
         for (int i = 0; i < elements.size(); i++) {
-            Operand element = ((Expression) elements.get(i)).emitted();
+            Operand element = elements.get(i).emitted();
             array = assign("insertvalue " + array.typed() + ", " + element.typed() + ", " + i, type, tag);
         }
         return array;

@@ -11,7 +11,7 @@ public abstract class Declaration extends AbstractNode
   /**
    * Holds annotations; declare and writeStatements cast every entry to Annotation.
    */
-  final List statements = new ArrayList();
+  final List<Annotation> statements = new ArrayList<>();
   private boolean flagged = false;
 
   abstract void visit(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException;
@@ -53,7 +53,7 @@ public abstract class Declaration extends AbstractNode
     this.flagged = flagged;
   }
 
-  public void addStatements(final List statements)
+  public void addStatements(final List<Annotation> statements)
   {
     this.statements.addAll(statements);
   }
@@ -70,13 +70,13 @@ public abstract class Declaration extends AbstractNode
     // The declaration's own scope is set first so that annotations declare into it.
     super.declare(scope);
 
-    for (final Annotation annotation : (List<Annotation>) this.statements)
+    for (final Annotation annotation : this.statements)
       annotation.declare(this.getScope());
   }
 
   protected void writeStatements(final IndentingWriter writer) throws IOException
   {
-    for (final Annotation annotation : (List<Annotation>) this.statements)
+    for (final Annotation annotation : this.statements)
       annotation.write(writer);
   }
 

@@ -18,7 +18,7 @@ final class InvariantChecks {
         // The check calls checkInvariants on the value with no arguments, wrapped in an assertion.
         final Expression fa = new FieldAccess(exp, "checkInvariants");
         final BaseStatement err = new AssertStatement(
-                new CallExpression(fa, new ArrayList()));
+                new CallExpression(fa, new ArrayList<>()));
 
         return err;
     }

@@ -76,7 +76,7 @@ extends UnaryWrapperExpr
         // The target type may arrive unresolved, for example when built during validation, so it
         // is resolved here.
         if (!memberType.isResolved()) {
-            ((AbstractNode) memberType).resolve(scope);
+            memberType.resolve(scope);
         }
     }
 
@@ -147,8 +147,8 @@ extends UnaryWrapperExpr
             final ResolvedType elem = memberType.unwrap();
 
             final ArrayLiteral al = (ArrayLiteral) inner;
-            final List es = new ArrayList();
-            for (final Expression e: (List<Expression>) al.getElements()) {
+            final List<Expression> es = new ArrayList<>();
+            for (final Expression e: al.getElements()) {
                 es.add(wrap(e, elem, getScope(), false));
             }
 
@@ -170,7 +170,7 @@ extends UnaryWrapperExpr
                     ne.getInitializer().copyOperand(), at.unwrap(), writeAccess);
             final Coercion co = new Coercion(ma);
 
-            final List es = new ArrayList();
+            final List<Expression> es = new ArrayList<>();
             for (int i = 0; i < at.getLength(); ++i) {
                 es.add(co);
             }
@@ -202,7 +202,7 @@ extends UnaryWrapperExpr
                 && (memberType instanceof BaseType))
         {
             return ((BaseType) memberType).convert(
-                    (Expression) inner, writeAccess);
+                    inner, writeAccess);
         }
 
         if (memberType.isIdentical(inner.getType())) {

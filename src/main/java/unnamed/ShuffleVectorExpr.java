@@ -14,9 +14,9 @@ public class ShuffleVectorExpr extends Expression {
     private ArrayType resultType;
     private Expression left;
     private Expression right;
-    private final List mask;
+    private final List<Long> mask;
 
-    ShuffleVectorExpr(Expression left, Expression right, List mask) {
+    ShuffleVectorExpr(Expression left, Expression right, List<Long> mask) {
         this.left = left;
         this.right = right;
         this.mask = mask;
@@ -77,7 +77,7 @@ public class ShuffleVectorExpr extends Expression {
 
         // mask indices address the concatenation of both input vectors
         long pivot = lType.length() * 2L;
-        for (Long index : (List<Long>) mask) {
+        for (Long index : mask) {
             // With two vectors of length 4 the valid indices are 0..7; 8 or -1 is rejected.
             if (index < 0L || pivot <= index) {
                 throw new CompileException(
@@ -112,7 +112,7 @@ public class ShuffleVectorExpr extends Expression {
         left.write(writer);
         writer.print(", ");
         right.write(writer);
-        for (Long aMask : (List<Long>) mask) {
+        for (Long aMask : mask) {
             writer.print(", ");
             writer.print(aMask.toString());
         }

@@ -3,20 +3,17 @@ package unnamed;
 import com.drarovan.base.io.SourceWriter;
 
 import java.io.IOException;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.function.BiConsumer;
 
 public class StructLiteral extends ValueExpr
 {
   /**
    * The map is kept by reference, not copied, so the caller's map changes with this literal.
    */
-  private final Map entries;
+  private final Map<String, Expression> entries;
 
-  StructLiteral(final Map map)
+  StructLiteral(final Map<String, Expression> map)
   {
     this.entries = map;
   }
@@ -36,15 +33,15 @@ public class StructLiteral extends ValueExpr
     writer.indent();
 
     boolean first = true;
-    for (final Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet())
+    for (final Map.Entry<String, Expression> entry : this.entries.entrySet())
     {
       if (!first)
         writer.writeLine(",");
       else
         first = false;
       // Keys are written as "name: value", one entry per line, separated by commas.
-      writer.write(((String) entry.getKey()) + ": ");
-      ((Expression) entry.getValue()).write(writer);
+      writer.write(entry.getKey() + ": ");
+      entry.getValue().write(writer);
     }
 
     writer.unindent();
@@ -56,7 +53,7 @@ public class StructLiteral extends ValueExpr
   protected void analyzeImpl() throws AnalysisException, CompileException
   {
     // Only the values are analyzed; keys are plain names.
-    for (final Expression value : (Collection<Expression>) this.entries.values())
+    for (final Expression value : this.entries.values())
       value.analyze();
   }
 
@@ -70,8 +67,8 @@ public class StructLiteral extends ValueExpr
   {
     // Replacing the value of an existing key does not change the map's structure, so updating it
     // while iterating over the key set is allowed.
-    for (final String key : (Set<String>) this.entries.keySet())
-      this.entries.put(key, ((Expression) this.entries.get(key)).simplify());
+    for (final String key : this.entries.keySet())
+      this.entries.put(key, this.entries.get(key).simplify());
 
     return this;
   }
@@ -80,8 +77,8 @@ public class StructLiteral extends ValueExpr
   {
     // A HashMap does not keep the original entry order, so the copy may write its entries in a
     // different order.
-    final HashMap map = new HashMap();
-    this.entries.forEach((BiConsumer<String, Expression>) (key, value) -> map.put(key, value.copy()));
+    final HashMap<String, Expression> map = new HashMap<>();
+    this.entries.forEach((key, value) -> map.put(key, value.copy()));
 
 
     final StructLiteral literal = new StructLiteral(map);

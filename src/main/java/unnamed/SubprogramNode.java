@@ -47,12 +47,12 @@ public class SubprogramNode extends Declaration {
     }
 
     /** Whether the arguments fit the parameters: as many, each of the parameter's type. */
-    boolean accepts(List arguments) {
+    boolean accepts(List<Expression> arguments) {
         if (arguments.size() != parameters.size()) {
             return false;
         }
         for (int i = 0; i < arguments.size(); i++) {
-            ResolvedType argument = ((Expression) arguments.get(i)).getType();
+            ResolvedType argument = arguments.get(i).getType();
             ResolvedType parameter = getParameterType(i);
             if (!argument.isSameType(parameter) && !argument.stripOne().isSameType(parameter)) {
                 return false;

@@ -34,7 +34,7 @@ public class UnionBody {
         ports.add(port);
     }
 
-    public List getPorts() {
+    public List<Port> getPorts() {
         return ports;
     }
 
