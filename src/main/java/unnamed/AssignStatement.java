@@ -29,13 +29,13 @@ final class AssignStatement extends BaseStatement {
     protected void validate() throws AnalysisException, CompileException {
         this.target.analyze();
         this.target = this.target.simplify();
-        if (this.target.getValueType().isRefWrapper()) {
+        if (this.target.getType().isRefWrapper()) {
             // Reference wrappers are wrapped once more so the target type is the storable wrapped
             // form checked below.
             this.target = ExpressionWrapper.wrap(this.target);
         }
         // Only a wrapped target, or an indexed element of a wrapped array, can take a store.
-        if (!this.target.getValueType().isWrapped() && (!(this.target instanceof CheckedExpr) || !((CheckedExpr)this.target).getArray().getValueType().isWrapped())) {
+        if (!this.target.getType().isWrapped() && (!(this.target instanceof CheckedExpr) || !((CheckedExpr)this.target).getArray().getType().isWrapped())) {
             throw new CompileException("It is impossible to store a value on: " + this.target.toSource(), this.getLocation());
         }
         // The value gets two wrapper layers, so a reference value is loaded down to a plain value
@@ -44,10 +44,10 @@ final class AssignStatement extends BaseStatement {
         this.value.analyze();
         this.value = this.value.simplify();
         if (this.value instanceof ZeroConstant) {
-            ((ZeroConstant)this.value).setType(this.target.getValueType().stripOne());
+            ((ZeroConstant)this.value).setType(this.target.getType().stripOne());
         } else {
-            ResolvedType ltype = this.target.getValueType().stripOne();
-            ResolvedType rtype = this.value.getValueType();
+            ResolvedType ltype = this.target.getType().stripOne();
+            ResolvedType rtype = this.value.getType();
             // Scalar into array: the scalar is broadcast, e.g. x into a 4-element array becomes
             // the vector {x, x, x, x}. The element types must match exactly.
             if (ltype instanceof ArrayType && rtype instanceof BaseType) {
@@ -96,7 +96,7 @@ final class AssignStatement extends BaseStatement {
                 }
                 assert FloatCore.checkCodeGen(this.value.isResolved());
                 // Types that are the same but not identical get an explicit conversion.
-                if (!ltype.isIdentical(this.value.getValueType().stripOne())) {
+                if (!ltype.isIdentical(this.value.getType().stripOne())) {
                     this.value = MemberAccess.wrap(this.value, ltype, this.getScope(), true);
                 }
             }
@@ -139,7 +139,7 @@ final class AssignStatement extends BaseStatement {
         // one lane replaced and stored back whole.
         if (this.target instanceof CheckedExpr) {
             CheckedExpr chExpr = (CheckedExpr)this.target;
-            ResolvedType rtype = chExpr.getArray().getValueType();
+            ResolvedType rtype = chExpr.getArray().getType();
             if (rtype.isWrapped() && rtype.getTargetType() instanceof ArrayType) {
                 Operand ptr = chExpr.getArray().emitValue(cb);
                 // load the vector, replace one element and store it back

@@ -51,9 +51,9 @@ public class BoolValue
 
     @Override
     public Operand emitValue(final CodeBuilder builder) {
-        // The constant is cached in generated so later emitted() lookups return the same value.
-        generated = builder.boolConstant(value);
-        return generated;
+        // The constant is cached in emitted so later emitted() lookups return the same value.
+        emitted = builder.boolConstant(value);
+        return emitted;
     }
 
     public boolean getValue() {

@@ -27,7 +27,7 @@ extends Expression
 
     /** {@inheritDoc} */
     @Override
-    int kind() {
+    int getPrecedence() {
         return 2;
     }
 
@@ -243,23 +243,23 @@ extends Expression
 
         final List<Operand> avals = new ArrayList<>();
         for (final Expression e: arguments) {
-            // Arguments are generated left to right, so their side effects happen in written
+            // Arguments are emitted left to right, so their side effects happen in written
             // order.
-            e.generateCode(builder);
+            e.emit(builder);
             avals.add(e.emitted());
         }
 
         // A resolved method is called directly; otherwise the callee value is emitted and called
         // indirectly.
         if (method != null) {
-            generated = builder.call(targetType,
+            emitted = builder.call(targetType,
                     method.getFunction(), avals, location);
         } else {
-            generated = builder.call(targetType,
+            emitted = builder.call(targetType,
                     callee.emitValue(builder), avals, location);
         }
 
-        return generated;
+        return emitted;
     }
 
     /** {@inheritDoc} */

@@ -16,8 +16,8 @@ public class Coercion
     }
 
     @Override
-    int kind() {
-        return inner.kind();
+    int getPrecedence() {
+        return inner.getPrecedence();
     }
 
     /** {@inheritDoc} */
@@ -70,11 +70,11 @@ public class Coercion
     {
         // Emission is cached, so a Coercion shared by several parents, as in the array fill of
         // MemberAccess, is emitted only once.
-        if (generated == null) {
-            generated = inner.emitValue(builder);
+        if (emitted == null) {
+            emitted = inner.emitValue(builder);
         }
 
-        return generated;
+        return emitted;
     }
 
     @Override

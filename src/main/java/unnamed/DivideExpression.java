@@ -12,7 +12,7 @@ final class DivideExpression extends BinaryOp
   }
 
   @Override
-  int precedence()
+  int getPrecedence()
   {
     return 5;
   }

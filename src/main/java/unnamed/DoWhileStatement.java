@@ -113,7 +113,7 @@ final class DoWhileStatement extends BaseStatement
 
     this.condition.emit(builder);
 
-    builder.emitConditionalBranch(this.condition.getEmittedValue(),
+    builder.emitConditionalBranch(this.condition.emitted(),
         bodyLabel, endLabel, this.location);
 
     builder.placeLabel(endLabel);

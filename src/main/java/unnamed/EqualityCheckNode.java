@@ -10,7 +10,7 @@ public class EqualityCheckNode extends UnaryWrapperExpr {
     private final BoolType state;
 
     @Override
-    int opcode() {
+    int getPrecedence() {
         return 3;
     }
 
@@ -54,13 +54,13 @@ public class EqualityCheckNode extends UnaryWrapperExpr {
 
     @Override
     protected void doAnalyze() throws AnalysisException, CompileException {
-        // The operand must be analyzed before coerce() and resolvedType(), which the pointer check
+        // The operand must be analyzed before coerce() and getType(), which the pointer check
         // below depends on.
         this.state.analyze();
         this.inner.analyze();
         this.inner = this.inner.coerce();
         // Only pointers can be compared against null.
-        if (!(this.inner.resolvedType().stripOne() instanceof PointerNode)) {
+        if (!(this.inner.getType().stripOne() instanceof PointerNode)) {
             // The expected type shown in the error is a void pointer, meaning any pointer type is
             // accepted.
             throw new TypeMismatchException(this.inner, new PointerNode(new VoidType()));
@@ -75,15 +75,15 @@ public class EqualityCheckNode extends UnaryWrapperExpr {
 
     @Override
     protected Operand emitValue(CodeBuilder emitter) throws IOException, BitcodeException, AnalysisException, CompileException {
-        this.inner.emitCode(emitter);
+        this.inner.emit(emitter);
         // The comparison is emitted with the inner value as operand, so inner must be emitted
         // first to fill in its result.
-        this.result = emitter.emitBinary("eq", this.inner.result, emitter.currentType(), this.debugInfo);
-        return this.result;
+        this.emitted = emitter.emitBinary("eq", this.inner.emitted, emitter.currentType(), this.debugInfo);
+        return this.emitted;
     }
 
     @Override
-    ResolvedType resolvedType() {
+    ResolvedType getType() {
         return state();
     }
 

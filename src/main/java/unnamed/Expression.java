@@ -4,53 +4,21 @@ import com.drarovan.base.io.SourceWriter;
 import java.io.IOException;
 
 /**
- * An expression: a statement with a type and a value. Name groups of the files, each leading to one
- * operation:
- * <ul>
- * <li>type: getType, getValueType and resolvedType call each other in a ring;</li>
- * <li>precedence: getPrecedence, precedence, kind and opcode likewise (higher binds looser);</li>
- * <li>value: emitValue and generate call each other, so an expression overrides one; emit,
- * generateCode and emitCode emit it and keep the result, which emitted and getEmittedValue
- * read;</li>
- * <li>copy: copy is the operation; copyOperand, copyAsExpression, copyExpr and copyAsStatement lead to
- * it; simplify is the operation, resolve and coerce lead to it.</li>
- * </ul>
+ * An expression: a statement with a type and a value. emitValue emits the value; emit emits it and
+ * keeps it, which emitted reads. copy is the copy operation, and copyOperand, copyAsExpression,
+ * copyExpr and copyAsStatement lead to it; simplify is the simplification, and resolve and coerce
+ * lead to it.
  */
 public abstract class Expression extends BaseStatement implements Declarable {
-    Operand generated;
+    /** The value emitted last, kept for the nodes that read it after emitting. */
     Operand emitted;
-    Operand result;
-    Operand emittedValue;
     /** The name the emitted value gets, or null for a fresh one. */
     String resultName;
 
-    ResolvedType getType() {
-        return getValueType();
-    }
+    abstract ResolvedType getType();
 
-    ResolvedType getValueType() {
-        return resolvedType();
-    }
-
-    ResolvedType resolvedType() {
-        return getType();
-    }
-
-    int getPrecedence() {
-        return precedence();
-    }
-
-    int precedence() {
-        return kind();
-    }
-
-    int kind() {
-        return opcode();
-    }
-
-    int opcode() {
-        return getPrecedence();
-    }
+    /** How loosely the expression binds: 0 for a leaf; higher binds looser. */
+    abstract int getPrecedence();
 
     @Override
     public Declaration getDeclaration() {
@@ -128,42 +96,22 @@ public abstract class Expression extends BaseStatement implements Declarable {
         prepare(builder);
     }
 
-    Operand emitValue(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        return generate(builder);
-    }
-
-    Operand generate(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        return emitValue(builder);
-    }
+    abstract Operand emitValue(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException;
 
     /** Emits the value and keeps it. */
     @Override
     void emit(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        Operand value = emitValue(builder);
-        generated = emitted = result = emittedValue = value;
-    }
-
-    void generateCode(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        emit(builder);
-    }
-
-    Operand emitCode(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        emit(builder);
-        return result;
+        emitted = emitValue(builder);
     }
 
     /** Keeps a value emitted by an override of emitValue and gives it back. */
     Operand keep(Operand value) {
-        generated = emitted = result = emittedValue = value;
+        emitted = value;
         return value;
     }
 
     Operand emitted() {
-        return generated != null ? generated : emitted != null ? emitted : result != null ? result : emittedValue;
-    }
-
-    Operand getEmittedValue() {
-        return emitted();
+        return emitted;
     }
 
     /** Indexes the value: an element of a vector or array. */

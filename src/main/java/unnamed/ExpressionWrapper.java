@@ -18,9 +18,9 @@ class ExpressionWrapper extends UnaryWrapperExpr
   }
 
   @Override
-  int precedence()
+  int getPrecedence()
   {
-    return this.inner.precedence();
+    return this.inner.getPrecedence();
   }
 
   static Expression wrap(final Expression expr)

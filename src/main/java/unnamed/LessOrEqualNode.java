@@ -9,7 +9,7 @@ import java.io.IOException;
 final class LessOrEqualNode extends BinaryNode {
 
     @Override
-    int opcode() {
+    int getPrecedence() {
         return 9;
     }
 

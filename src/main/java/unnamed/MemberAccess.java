@@ -22,7 +22,7 @@ extends UnaryWrapperExpr
     }
 
     @Override
-    int kind() {
+    int getPrecedence() {
         return 2;
     }
 
@@ -225,13 +225,13 @@ extends UnaryWrapperExpr
         assert FloatCore.checkCodeGen(isAnalyzed());
         assert FloatCore.checkCodeGen(isAnalyzed());
 
-        inner.generateCode(builder);
+        inner.emit(builder);
 
         // Base types use the registered conversion from the source type.
         if (memberType instanceof BaseType) {
-            generated = ((BaseType) memberType).getConversion(
+            emitted = ((BaseType) memberType).getConversion(
                     inner.getType(), getLocation())
-                    .cast(builder, inner.generated, memberType, location);
+                    .cast(builder, inner.emitted, memberType, location);
         } else if (memberType instanceof Cast) {
             final BaseType dt = ((Cast) memberType).getBaseType();
 
@@ -241,8 +241,8 @@ extends UnaryWrapperExpr
             }
             final BaseType st = ((Cast) inner.getType()).getBaseType();
 
-            generated = dt.getConversion(
-                    st, getLocation()).cast(builder, inner.generated,
+            emitted = dt.getConversion(
+                    st, getLocation()).cast(builder, inner.emitted,
                             memberType, location);
         } else if (memberType instanceof PointerNode) {
             if(inner.getType() instanceof PointerNode) {
@@ -252,33 +252,33 @@ extends UnaryWrapperExpr
                         && (memberType.unwrap().isIdentical(
                                 inner.getType().unwrap().unwrap())))
                 {
-                    generated = builder.elementPointer(memberType,
+                    emitted = builder.elementPointer(memberType,
                             inner.emitted(), true,
                             builder.constant(new Label(), 0),
                             builder.constant(new Label(), 0));
                 } else {
-                    generated = builder.bitCast(
+                    emitted = builder.bitCast(
                             inner.emitted(), memberType, location);
                 }
             } else if(inner.getType() instanceof IntegerType) {
-                generated = builder.intToPointer(
+                emitted = builder.intToPointer(
                         inner.emitted(), memberType, location);
             } else {
                 throw new IllegalStateException("Unexpected");
             }
         } else if (memberType instanceof ReferenceNode) {
             // A reference target reuses the inner value unchanged.
-            generated = inner.generated;
+            emitted = inner.emitted;
         } else {
             throw new IllegalStateException();
         }
 
-        assert FloatCore.checkCodeGen(generated != null);
+        assert FloatCore.checkCodeGen(emitted != null);
         // The emitted type name must equal the target type name.
-        assert FloatCore.checkCodeGen(generated.type.typeName()
+        assert FloatCore.checkCodeGen(emitted.type.typeName()
                 .equals(memberType.typeName()));
 
-        return generated;
+        return emitted;
     }
 
     public MemberAccess copy() {

@@ -96,11 +96,11 @@ final class NegateExpr extends UnaryWrapperExpr
       // Negation is emitted as a subtraction from zero
       if (getType() instanceof IntegerType)
       {
-         result = builder.subtract(builder.zero((IntegerType)getType(), 0L), operand, resultName);
+         emitted = builder.subtract(builder.zero((IntegerType)getType(), 0L), operand, resultName);
       }
       else if (getType() instanceof FloatType)
       {
-         result = builder.fsubtract(builder.zero((FloatType)getType(), 0.0), operand, resultName);
+         emitted = builder.fsubtract(builder.zero((FloatType)getType(), 0.0), operand, resultName);
       }
       else if (getType() instanceof ArrayType)
       {
@@ -109,11 +109,11 @@ final class NegateExpr extends UnaryWrapperExpr
 
          if (element instanceof IntegerType)
          {
-            result = builder.subtract(builder.zero(arrayType), operand, resultName);
+            emitted = builder.subtract(builder.zero(arrayType), operand, resultName);
          }
          else if (element instanceof FloatType)
          {
-            result = builder.fsubtract(builder.zero(arrayType), operand, resultName);
+            emitted = builder.fsubtract(builder.zero(arrayType), operand, resultName);
          }
          else
          {
@@ -125,7 +125,7 @@ final class NegateExpr extends UnaryWrapperExpr
          throw new IllegalStateException("Unsupported type");
       }
 
-      return result;
+      return emitted;
    }
 
    public NegateExpr copy()

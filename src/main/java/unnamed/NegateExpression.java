@@ -14,7 +14,7 @@ final class NegateExpression extends UnaryWrapperExpr {
     }
 
     @Override
-    ResolvedType getValueType() {
+    ResolvedType getType() {
         return this.valueType;
     }
 
@@ -35,7 +35,7 @@ final class NegateExpression extends UnaryWrapperExpr {
         this.inner = new ExpressionWrapper(this.inner);
         this.inner.analyze();
         this.inner = this.inner.simplify();
-        this.valueType = this.inner.getValueType();
+        this.valueType = this.inner.getType();
         if (!(this.valueType instanceof BoolType) && !this.valueType.isInstanceOf(BoolType.class)) {
             throw new InvalidNegationException(this, this.valueType);
         }
@@ -65,8 +65,8 @@ final class NegateExpression extends UnaryWrapperExpr {
         // Negation is XOR with true; array operands use an all-true vector of the same shape, so
         // every lane flips.
         Operand rhs = this.valueType instanceof ArrayType ? cb.constBoolVector((ArrayType)this.valueType, true) : cb.constBool(true);
-        this.emittedValue = cb.buildXor(this.inner.emittedValue, rhs, this.debugLocation);
-        return this.emittedValue;
+        this.emitted = cb.buildXor(this.inner.emitted, rhs, this.debugLocation);
+        return this.emitted;
     }
 
     public NegateExpression copy() {

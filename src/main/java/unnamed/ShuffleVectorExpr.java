@@ -23,7 +23,7 @@ public class ShuffleVectorExpr extends Expression {
     }
 
     @Override
-    int kind() {
+    int getPrecedence() {
         return 2;
     }
 
@@ -120,12 +120,12 @@ public class ShuffleVectorExpr extends Expression {
     }
 
     @Override
-    protected Operand generate(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
+    protected Operand emitValue(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
         prepare(builder);
-        left.generate(builder);
-        right.generate(builder);
-        result = builder.shuffleVector(resultType, left.emitted(), right.emitted(), mask, debugLocation);
-        return result;
+        left.emitValue(builder);
+        right.emitValue(builder);
+        emitted = builder.shuffleVector(resultType, left.emitted(), right.emitted(), mask, debugLocation);
+        return emitted;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SizeofExpr extends Expression {
     }
 
     @Override
-    int kind() {
+    int getPrecedence() {
         return 3;
     }
 
@@ -61,7 +61,7 @@ public class SizeofExpr extends Expression {
     }
 
     @Override
-    protected Operand generate(CodeBuilder builder) throws IOException {
+    protected Operand emitValue(CodeBuilder builder) throws IOException {
         // The size is the address one element past a null pointer of the operand's pointer type,
         // taken as an integer, instead of a folded constant.
         PointerNode base = new PointerNode(operand);
@@ -70,8 +70,8 @@ public class SizeofExpr extends Expression {
                 builder.compare(base, reference, false, builder.emitConstant(new Label(), 1L)),
                 pending,
                 debugLocation);
-        result = notNullCond;
-        return result;
+        emitted = notNullCond;
+        return emitted;
     }
 
     @Override
