@@ -88,12 +88,8 @@ public abstract class Expression extends BaseStatement implements Declarable {
         return simplify();
     }
 
-    void prepare(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-    }
-
     @Override
     void visit(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        prepare(builder);
     }
 
     abstract Operand emitValue(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException;

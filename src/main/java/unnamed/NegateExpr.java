@@ -51,7 +51,7 @@ final class NegateExpr extends UnaryWrapperExpr
       }
    }
 
-   void prepare(CodeBuilder builder)
+   void visit(CodeBuilder builder)
    {
    }
 

@@ -121,7 +121,7 @@ public class ShuffleVectorExpr extends Expression {
 
     @Override
     protected Operand emitValue(CodeBuilder builder) throws IOException, BitcodeException, AnalysisException, CompileException {
-        prepare(builder);
+        visit(builder);
         left.emitValue(builder);
         right.emitValue(builder);
         emitted = builder.shuffleVector(resultType, left.emitted(), right.emitted(), mask, debugLocation);

@@ -26,7 +26,7 @@ abstract class UnaryWrapperExpr extends Expression
       }
    }
 
-   void prepare(CodeBuilder builder)
+   void visit(CodeBuilder builder)
    {
    }
 

@@ -10,7 +10,7 @@ public abstract class ValueExpr extends Expression
       return 0;
    }
 
-   void prepare(CodeBuilder builder)
+   void visit(CodeBuilder builder)
    {
    }
 

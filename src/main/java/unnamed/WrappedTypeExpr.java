@@ -22,7 +22,7 @@ public class WrappedTypeExpr extends ValueExpr
    {
    }
 
-   void prepare(CodeBuilder builder)
+   void visit(CodeBuilder builder)
    {
    }
 
