@@ -11,7 +11,7 @@ public abstract class AbstractRoot extends RootNode implements RootModel {
      * subclasses must be Root.
      */
     public Root toRoot() {
-        return (Root)new com.drarovan.ramona.core.ObjectCopier().copy((Root)this);
+        return new com.drarovan.ramona.core.ObjectCopier().copy((Root) this);
     }
 
     public RootType getRootType() {

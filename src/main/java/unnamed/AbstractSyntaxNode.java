@@ -16,7 +16,7 @@ public abstract class AbstractSyntaxNode extends SyntaxElement implements Syntax
     public SyntaxNode toSnapshot() {
         // The copy is produced by NodeCopier, so clone() and every snapshot method hand back a new
         // node rather than this one.
-        return (SyntaxNode) new com.drarovan.ramona.core.ObjectCopier().copy((SyntaxNode) this);
+        return new com.drarovan.ramona.core.ObjectCopier().copy((SyntaxNode) this);
     }
 
     /**

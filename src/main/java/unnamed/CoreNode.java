@@ -9,7 +9,7 @@ public abstract class CoreNode extends ModelNode implements CoreNodeInterface {
     public CoreObject getCoreObject() {
         // Every copy method returns this deep copy, so callers get a new object each time and
         // never this node.
-        return (CoreObject)(new com.drarovan.ramona.core.ObjectCopier()).copy((CoreObject)this);
+        return new com.drarovan.ramona.core.ObjectCopier().copy((CoreObject) this);
     }
 
     protected final void initialize() {

@@ -15,9 +15,6 @@ public class NamedParameterizedSetting extends ParameterizedSettingBase implemen
 		configure(minimum, maximum, isInteger, format, isBipolar, isHidden, precision, unit, scale, callback);
 	}
 
-	static final boolean assertionsDisabled = !NamedParameterizedSetting.class
-			.desiredAssertionStatus();
-
 	/**
 	 * Factory: initialize, then finishInitialization, then an assertion check on registration.
 	 */
@@ -29,8 +26,7 @@ public class NamedParameterizedSetting extends ParameterizedSettingBase implemen
 				unit, scale, callback);
 		namedParameterizedSetting.finishInitialization();
 		// With assertions enabled, the setting is checked to have an identity.
-		if (!assertionsDisabled && !FloatCore.checkCodeGen(namedParameterizedSetting.getIdentity() != null))
-			throw new AssertionError();
+		assert FloatCore.checkCodeGen(namedParameterizedSetting.getIdentity() != null);
 		return namedParameterizedSetting;
 	}
 }

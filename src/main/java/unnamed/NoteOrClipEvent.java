@@ -13,11 +13,6 @@ import java.util.List;
 public class NoteOrClipEvent extends EventBaseClass {
 
    /**
-    * When assertions are disabled, every guard below short-circuits, so null and zero-id checks
-    * run only with assertions enabled.
-    */
-   static final boolean $assertionsDisabled = !NoteOrClipEvent.class.desiredAssertionStatus();
-   /**
     * Shared singleton. The lazy field getters pass it as the owner of every descriptor they build.
     */
    public static final NoteOrClipEvent INSTANCE = new NoteOrClipEvent();
@@ -85,11 +80,8 @@ public class NoteOrClipEvent extends EventBaseClass {
          mutedProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
 
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(mutedProperty != null))) {
-         throw new AssertionError();
-      } else {
-         return mutedProperty;
-      }
+      assert FloatCore.checkCodeGen(mutedProperty != null);
+      return mutedProperty;
    }
 
    public ReferenceProperty getContentTimelineProperty() {
@@ -99,11 +91,8 @@ public class NoteOrClipEvent extends EventBaseClass {
          contentTimelineProperty = new ReferenceProperty("content_timeline", 648, INSTANCE, CoreClasses.TIMELINE, ReferenceStrength.STRONG, "content_timeline", false, 264);
       }
 
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(contentTimelineProperty != null))) {
-         throw new AssertionError();
-      } else {
-         return contentTimelineProperty;
-      }
+      assert FloatCore.checkCodeGen(contentTimelineProperty != null);
+      return contentTimelineProperty;
    }
 
    public ReferenceProperty getOriginalEventProperty() {
@@ -112,11 +101,8 @@ public class NoteOrClipEvent extends EventBaseClass {
          originalEventProperty = new ReferenceProperty("original_event", 2704, INSTANCE, INSTANCE, ReferenceStrength.SHARED, "original_event", true, 259);
       }
 
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(originalEventProperty != null))) {
-         throw new AssertionError();
-      } else {
-         return originalEventProperty;
-      }
+      assert FloatCore.checkCodeGen(originalEventProperty != null);
+      return originalEventProperty;
    }
 
    public SignalProperty getIsPreviewEventProperty() {
@@ -126,11 +112,8 @@ public class NoteOrClipEvent extends EventBaseClass {
          isPreviewEventProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
 
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(isPreviewEventProperty != null))) {
-         throw new AssertionError();
-      } else {
-         return isPreviewEventProperty;
-      }
+      assert FloatCore.checkCodeGen(isPreviewEventProperty != null);
+      return isPreviewEventProperty;
    }
 
    public SignalProperty getIsReferencedByPreviewEventProperty() {
@@ -140,11 +123,8 @@ public class NoteOrClipEvent extends EventBaseClass {
          isReferencedByPreviewEventProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
 
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(isReferencedByPreviewEventProperty != null))) {
-         throw new AssertionError();
-      } else {
-         return isReferencedByPreviewEventProperty;
-      }
+      assert FloatCore.checkCodeGen(isReferencedByPreviewEventProperty != null);
+      return isReferencedByPreviewEventProperty;
    }
 
    @Override
@@ -155,11 +135,8 @@ public class NoteOrClipEvent extends EventBaseClass {
          parentTimelineProperty.setAttribute("not_engine", Boolean.valueOf(true));
       }
 
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(parentTimelineProperty != null))) {
-         throw new AssertionError();
-      } else {
-         return parentTimelineProperty;
-      }
+      assert FloatCore.checkCodeGen(parentTimelineProperty != null);
+      return parentTimelineProperty;
    }
 
    /**
@@ -167,57 +144,45 @@ public class NoteOrClipEvent extends EventBaseClass {
     * (selected) has no descriptor in this class but is still handled here.
     */
    protected void storeBoolean(NoteOrClipEventModel event, int fieldId, boolean value) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 3394:
-            event.selected = value;
-            return;
-         case 4344:
-            event.muted = value;
-            return;
-         default:
-            super.storeBoolean(event, fieldId, value);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 3394:
+         event.selected = value;
+         return;
+      case 4344:
+         event.muted = value;
+         return;
+      default:
+         super.storeBoolean(event, fieldId, value);
       }
    }
 
    public boolean getBoolean(NoteOrClipEventModel event, int fieldId) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 3394:
-            return event.isSelected();
-         case 4344:
-            return event.isMuted();
-         default:
-            return super.getBoolean(event, fieldId);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 3394:
+         return event.isSelected();
+      case 4344:
+         return event.isMuted();
+      default:
+         return super.getBoolean(event, fieldId);
       }
    }
 
    public void setBoolean(NoteOrClipEventModel event, int fieldId, boolean value) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 3394:
-            event.setSelected(value);
-            return;
-         case 4344:
-            event.setMuted(value);
-            return;
-         default:
-            super.setBoolean(event, fieldId, value);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 3394:
+         event.setSelected(value);
+         return;
+      case 4344:
+         event.setMuted(value);
+         return;
+      default:
+         super.setBoolean(event, fieldId, value);
       }
    }
 
@@ -225,129 +190,101 @@ public class NoteOrClipEvent extends EventBaseClass {
     * Calls the model's update methods, which are separate from the set path in setBoolean.
     */
    public void updateBoolean(NoteOrClipEventModel event, int fieldId, boolean value) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 3394:
-            event.updateSelected(value);
-            return;
-         case 4344:
-            event.updateMuted(value);
-            return;
-         default:
-            super.updateBoolean(event, fieldId, value);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 3394:
+         event.updateSelected(value);
+         return;
+      case 4344:
+         event.updateMuted(value);
+         return;
+      default:
+         super.updateBoolean(event, fieldId, value);
       }
    }
 
    public void addListener(NoteOrClipEventModel event, int fieldId, ChangeListener listener) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 3394:
-            event.addSelectedListener(listener);
-            return;
-         case 4344:
-            event.addMutedListener(listener);
-            return;
-         default:
-            super.addListener(event, fieldId, listener);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 3394:
+         event.addSelectedListener(listener);
+         return;
+      case 4344:
+         event.addMutedListener(listener);
+         return;
+      default:
+         super.addListener(event, fieldId, listener);
       }
    }
 
    public void removeListener(NoteOrClipEventModel event, int fieldId, ChangeListener listener) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 3394:
-            event.removeSelectedListener(listener);
-            return;
-         case 4344:
-            event.removeMutedListener(listener);
-            return;
-         default:
-            super.removeListener(event, fieldId, listener);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 3394:
+         event.removeSelectedListener(listener);
+         return;
+      case 4344:
+         event.removeMutedListener(listener);
+         return;
+      default:
+         super.removeListener(event, fieldId, listener);
       }
    }
 
    protected void storeReference(NoteOrClipEventModel event, int fieldId, Referenceable value) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 648:
-            event.contentTimeline = (Timeline)value;
-            return;
-         case 2704:
-            event.originalEvent = (NoteOrClipEventModel)value;
-            return;
-         default:
-            super.storeReference(event, fieldId, value);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 648:
+         event.contentTimeline = (Timeline)value;
+         return;
+      case 2704:
+         event.originalEvent = (NoteOrClipEventModel)value;
+         return;
+      default:
+         super.storeReference(event, fieldId, value);
       }
    }
 
    public Referenceable getReference(NoteOrClipEventModel event, int fieldId) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 648:
-            return event.getContentTimeline();
-         case 2704:
-            return event.getOriginalEvent();
-         default:
-            return super.getReference(event, fieldId);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 648:
+         return event.getContentTimeline();
+      case 2704:
+         return event.getOriginalEvent();
+      default:
+         return super.getReference(event, fieldId);
       }
    }
 
    public void setReference(NoteOrClipEventModel event, int fieldId, Referenceable value) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 2704:
-            // The value is cast to NoteOrClipEventModel, so a Referenceable of another type throws
-            // ClassCastException.
-            event.setOriginalEvent((EventReference)((NoteOrClipEventModel)value));
-            return;
-         default:
-            super.setReference(event, fieldId, value);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 2704:
+         // The value is cast to NoteOrClipEventModel, so a Referenceable of another type throws
+         // ClassCastException.
+         event.setOriginalEvent((EventReference)((NoteOrClipEventModel)value));
+         return;
+      default:
+         super.setReference(event, fieldId, value);
       }
    }
 
    public void updateReference(NoteOrClipEventModel event, int fieldId, Referenceable value) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 2704:
-            event.updateOriginalEvent((NoteOrClipEventModel)((NoteOrClipEventModel)value));
-            return;
-         default:
-            super.updateReference(event, fieldId, value);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 2704:
+         event.updateOriginalEvent((NoteOrClipEventModel)value);
+         return;
+      default:
+         super.updateReference(event, fieldId, value);
       }
    }
 
@@ -356,49 +293,45 @@ public class NoteOrClipEvent extends EventBaseClass {
     * and Integer at indexes 0 to 4, and a wrong type or a short list throws.
     */
    public Object invoke(NoteOrClipEventModel event, int methodId, List arguments) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(event != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(methodId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(methodId) {
-         case 688:
-            return event.getPosition();
-         case 689:
-            event.setPosition(((Double)arguments.get(0)).doubleValue());
-            return null;
-         case 690:
-            return event.getParentTimeline();
-         case 691:
-            return event.getDuration();
-         case 692:
-            return event.getEndPosition();
-         case 832:
-            event.moveEvent(((Double)arguments.get(0)).doubleValue(), ((Boolean)arguments.get(1)).booleanValue(), arguments.get(2), ((Double)arguments.get(3)).doubleValue(), ((Integer)arguments.get(4)).intValue());
-            return null;
-         case 1079:
-            return event.getOwnerTrack();
-         case 1198:
-            return event.getOwnerClip();
-         case 1920:
-            return event.getEventColor();
-         case 2703:
-            return event.isReferencedByPreviewEvent();
-         case 2705:
-            return event.isPreviewEvent();
-         case 3689:
-            return event.getDisplayName();
-         case 4653:
-            return event.getLoopStart();
-         case 4654:
-            return event.getLoopLength();
-         case 4656:
-            return event.getLoopEnd();
-         case 4921:
-            return event.findRelated(((Integer)arguments.get(0)).intValue(), (EventParameter)arguments.get(1));
-         default:
-            return super.invoke(event, methodId, arguments);
-         }
+      assert FloatCore.checkCodeGen(event != null);
+      assert FloatCore.checkCodeGen(methodId != 0);
+      switch(methodId) {
+      case 688:
+         return event.getPosition();
+      case 689:
+         event.setPosition(((Double)arguments.get(0)).doubleValue());
+         return null;
+      case 690:
+         return event.getParentTimeline();
+      case 691:
+         return event.getDuration();
+      case 692:
+         return event.getEndPosition();
+      case 832:
+         event.moveEvent(((Double)arguments.get(0)).doubleValue(), ((Boolean)arguments.get(1)).booleanValue(), arguments.get(2), ((Double)arguments.get(3)).doubleValue(), ((Integer)arguments.get(4)).intValue());
+         return null;
+      case 1079:
+         return event.getOwnerTrack();
+      case 1198:
+         return event.getOwnerClip();
+      case 1920:
+         return event.getEventColor();
+      case 2703:
+         return event.isReferencedByPreviewEvent();
+      case 2705:
+         return event.isPreviewEvent();
+      case 3689:
+         return event.getDisplayName();
+      case 4653:
+         return event.getLoopStart();
+      case 4654:
+         return event.getLoopLength();
+      case 4656:
+         return event.getLoopEnd();
+      case 4921:
+         return event.findRelated(((Integer)arguments.get(0)).intValue(), (EventParameter)arguments.get(1));
+      default:
+         return super.invoke(event, methodId, arguments);
       }
    }
 

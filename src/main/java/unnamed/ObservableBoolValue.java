@@ -47,7 +47,7 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
    */
   public BoolPropertyValue copy()
   {
-    return (BoolPropertyValue) new ObjectCopier().copy((BoolPropertyValue ) this);
+    return new ObjectCopier().copy((BoolPropertyValue) this);
   }
 
   public BoolPropertyType getParamType()

@@ -3,25 +3,23 @@ package unnamed;
 public class PitchBendEvent extends ChannelMidiEvent
         implements MidiMessage {
 
-    static final boolean assertionsDisabled = !PitchBendEvent.class.desiredAssertionStatus();
-
     /**
      * The event is sealed before it is returned, and the assertion checks that the seal took
      * effect.
      */
-    public static PitchBendEvent create(com.drarovan.ramona.core.CoreObject parent, RawMidiEvent raw_midi_note_event_t, int i, int j) {
-        PitchBendEvent pitch_bend_event_t = new PitchBendEvent();
-        pitch_bend_event_t.initialize(parent, raw_midi_note_event_t, i, j);
-        pitch_bend_event_t.seal();
-        if (!assertionsDisabled) if (!FloatCore.checkCodeGen(pitch_bend_event_t.isSealed())) throw new AssertionError();
-        return pitch_bend_event_t;
+    public static PitchBendEvent create(com.drarovan.ramona.core.CoreObject parent, RawMidiEvent raw, int port, int channel) {
+        PitchBendEvent event = new PitchBendEvent();
+        event.initialize(parent, raw, port, channel);
+        event.seal();
+        assert FloatCore.checkCodeGen(event.isSealed());
+        return event;
     }
 
     protected PitchBendEvent() {
     }
 
-    protected final void initialize(com.drarovan.ramona.core.CoreObject parent, RawMidiEvent raw_midi_note_event_t, int i, int j) {
-        super.initializeEvent(parent, raw_midi_note_event_t, i, j);
+    protected final void initialize(com.drarovan.ramona.core.CoreObject parent, RawMidiEvent raw, int port, int channel) {
+        super.initializeEvent(parent, raw, port, channel);
         completeInitialization();
     }
 
@@ -36,7 +34,7 @@ public class PitchBendEvent extends ChannelMidiEvent
     }
 
     @Override
-    public boolean matchesNote(int i, int j, int k) {
+    public boolean matchesNote(int port, int channel, int key) {
         return false;
     }
 
@@ -44,12 +42,12 @@ public class PitchBendEvent extends ChannelMidiEvent
      * Only port and channel are compared; the value of the bend plays no part in matching.
      */
     @Override
-    public boolean matches(int i, int j) {
-        return super.port == i && super.channel == j;
+    public boolean matches(int port, int channel) {
+        return super.port == port && super.channel == channel;
     }
 
     @Override
-    public boolean matchesControl(int i, int j, int k) {
+    public boolean matchesControl(int port, int channel, int control) {
         return false;
     }
 
@@ -69,11 +67,11 @@ public class PitchBendEvent extends ChannelMidiEvent
      */
     @Override
     protected int compareSameKind(MidiEvent other) {
-        PitchBendEvent con_event_t = (PitchBendEvent) other;
-        int i = Integer.compare(super.port, con_event_t.port);
-        if (i == 0)
-            i = Integer.compare(super.channel, con_event_t.channel);
-        return i;
+        PitchBendEvent event = (PitchBendEvent) other;
+        int order = Integer.compare(super.port, event.port);
+        if (order == 0)
+            order = Integer.compare(super.channel, event.channel);
+        return order;
     }
 
     @Override

@@ -10,10 +10,6 @@ import java.util.List;
  * timelines with id 4326.
  */
 public class SharedTimelinesProperty extends ContainerClass {
-   /**
-    * Guards below run only when assertions are enabled.
-    */
-   static final boolean $assertionsDisabled = !SharedTimelinesProperty.class.desiredAssertionStatus();
    public static final SharedTimelinesProperty INSTANCE = new SharedTimelinesProperty();
    private static ListProperty timelinesProperty = null;
 
@@ -58,11 +54,8 @@ public class SharedTimelinesProperty extends ContainerClass {
          timelinesProperty = new ListProperty("timelines", 4326, INSTANCE, CoreClasses.TIMELINE, ReferenceStrength.STRONG, "timeline", 0, null, 408);
       }
 
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(timelinesProperty != null))) {
-         throw new AssertionError();
-      } else {
-         return timelinesProperty;
-      }
+      assert FloatCore.checkCodeGen(timelinesProperty != null);
+      return timelinesProperty;
    }
 
    /**
@@ -70,48 +63,36 @@ public class SharedTimelinesProperty extends ContainerClass {
     * clearList and insertListElement.
     */
    protected void setList(SharedTimelines owner, int fieldId, List values) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            owner.timelines = values;
-            return;
-         default:
-            super.setList(owner, fieldId, values);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 4326:
+         owner.timelines = values;
+         return;
+      default:
+         super.setList(owner, fieldId, values);
       }
    }
 
    public List getList(SharedTimelines owner, int fieldId) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            return owner.getTimelines();
-         default:
-            return super.getList(owner, fieldId);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 4326:
+         return owner.getTimelines();
+      default:
+         return super.getList(owner, fieldId);
       }
    }
 
    public int getListSize(SharedTimelines owner, int fieldId) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            return owner.getTimelineCount();
-         default:
-            return super.getListSize(owner, fieldId);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 4326:
+         return owner.getTimelineCount();
+      default:
+         return super.getListSize(owner, fieldId);
       }
    }
 
@@ -120,19 +101,14 @@ public class SharedTimelinesProperty extends ContainerClass {
     * getTimeline.
     */
    public Referenceable getListElement(SharedTimelines owner, int fieldId, int index) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(index >= 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            return owner.getTimeline(index);
-         default:
-            return super.getListElement(owner, fieldId, index);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      assert FloatCore.checkCodeGen(index >= 0);
+      switch(fieldId) {
+      case 4326:
+         return owner.getTimeline(index);
+      default:
+         return super.getListElement(owner, fieldId, index);
       }
    }
 
@@ -141,39 +117,28 @@ public class SharedTimelinesProperty extends ContainerClass {
     * ClassCastException.
     */
    public int indexOfListElement(SharedTimelines owner, int fieldId, Referenceable element) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(element != null))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            return owner.indexOfTimeline((TimelineReference)((Timeline)element));
-         default:
-            return super.indexOfListElement(owner, fieldId, element);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      assert FloatCore.checkCodeGen(element != null);
+      switch(fieldId) {
+      case 4326:
+         return owner.indexOfTimeline((TimelineReference)((Timeline)element));
+      default:
+         return super.indexOfListElement(owner, fieldId, element);
       }
    }
 
    protected void insertListElement(SharedTimelines owner, int fieldId, Referenceable element, int index) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(element != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(index >= 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            owner.insertTimeline((Timeline)element, index);
-            return;
-         default:
-            super.insertListElement(owner, fieldId, element, index);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      assert FloatCore.checkCodeGen(element != null);
+      assert FloatCore.checkCodeGen(index >= 0);
+      switch(fieldId) {
+      case 4326:
+         owner.insertTimeline((Timeline)element, index);
+         return;
+      default:
+         super.insertListElement(owner, fieldId, element, index);
       }
    }
 
@@ -181,74 +146,54 @@ public class SharedTimelinesProperty extends ContainerClass {
     * The flag is passed unchanged to placeTimeline.
     */
    protected void placeListElement(SharedTimelines owner, int fieldId, Referenceable element, int index, boolean flag) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(element != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(index >= 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            owner.placeTimeline((Timeline)element, index, flag);
-            return;
-         default:
-            super.placeListElement(owner, fieldId, element, index, flag);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      assert FloatCore.checkCodeGen(element != null);
+      assert FloatCore.checkCodeGen(index >= 0);
+      switch(fieldId) {
+      case 4326:
+         owner.placeTimeline((Timeline)element, index, flag);
+         return;
+      default:
+         super.placeListElement(owner, fieldId, element, index, flag);
       }
    }
 
    protected void clearList(SharedTimelines owner, int fieldId) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            owner.clearTimelines();
-            return;
-         default:
-            super.clearList(owner, fieldId);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      switch(fieldId) {
+      case 4326:
+         owner.clearTimelines();
+         return;
+      default:
+         super.clearList(owner, fieldId);
       }
    }
 
    protected void removeListListener(SharedTimelines owner, int fieldId, ListListener listener) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(listener != null))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            owner.removeTimelinesListener(listener);
-            return;
-         default:
-            super.removeListListener(owner, fieldId, listener);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      assert FloatCore.checkCodeGen(listener != null);
+      switch(fieldId) {
+      case 4326:
+         owner.removeTimelinesListener(listener);
+         return;
+      default:
+         super.removeListListener(owner, fieldId, listener);
       }
    }
 
    protected void addListListener(SharedTimelines owner, int fieldId, ListListener listener) {
-      if(!($assertionsDisabled || FloatCore.checkCodeGen(owner != null))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(fieldId != 0))) {
-         throw new AssertionError();
-      } else if(!($assertionsDisabled || FloatCore.checkCodeGen(listener != null))) {
-         throw new AssertionError();
-      } else {
-         switch(fieldId) {
-         case 4326:
-            owner.addTimelinesListener(listener);
-            return;
-         default:
-            super.addListListener(owner, fieldId, listener);
-         }
+      assert FloatCore.checkCodeGen(owner != null);
+      assert FloatCore.checkCodeGen(fieldId != 0);
+      assert FloatCore.checkCodeGen(listener != null);
+      switch(fieldId) {
+      case 4326:
+         owner.addTimelinesListener(listener);
+         return;
+      default:
+         super.addListListener(owner, fieldId, listener);
       }
    }
 
