@@ -56,7 +56,7 @@ public class ModuleProperties extends PropertiesType {
      * This is the factory that instantiate() uses, so every new object of this type is a
      * ModulePropertiesObject, matching getInstanceClass.
      */
-    protected ModulePropertiesObject createCap() {
+    protected ModulePropertiesObject createObject() {
         return new ModulePropertiesObject();
     }
 
@@ -120,171 +120,171 @@ public class ModuleProperties extends PropertiesType {
      * Writes the raw field directly. Id 3834 (label) and id 6941 (name) are handled here, and any
      * other id goes to the superclass. An id of 0 is rejected by the assertion.
      */
-    protected void writeCapString(ModulePropertiesObject module_properties_Cap, int i, java.lang.String s) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    protected void setStringField(ModulePropertiesObject properties, int id, java.lang.String value) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
             case 3834:
-                module_properties_Cap.label = s;
+                properties.label = value;
                 break;
 
             case 6941:
-                module_properties_Cap.name = s;
+                properties.name = value;
                 break;
 
             default:
-                super.writeString(module_properties_Cap, i, s);
+                super.setStringField(properties, id, value);
                 break;
         }
     }
 
     /**
-     * Reads through the getters for the same ids that writeCapString handles, so these two methods
+     * Reads through the getters for the same ids that setStringField handles, so these two methods
      * must stay symmetric.
      */
-    public java.lang.String readCapString(ModulePropertiesObject module_properties_Cap, int i) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public java.lang.String getString(ModulePropertiesObject properties, int id) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
             case 3834:
-                return module_properties_Cap.getLabel();
+                return properties.getLabel();
 
             case 6941:
-                return module_properties_Cap.getName();
+                return properties.getName();
 
             default:
-                return super.readString(module_properties_Cap, i);
+                return super.getString(properties, id);
         }
     }
 
     /**
      * Only name (6941) goes through rename(), rather than through the plain setter that
-     * writeCapText uses.
+     * setString uses.
      */
-    public void writeCapName(ModulePropertiesObject module_properties_Cap, int i, java.lang.String s) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public void rename(ModulePropertiesObject properties, int id, java.lang.String value) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
             case 6941:
-                module_properties_Cap.rename(s);
+                properties.rename(value);
                 break;
 
             default:
-                super.writeName(module_properties_Cap, i, s);
+                super.rename(properties, id, value);
                 break;
         }
     }
 
     /**
-     * Uses the setters, unlike writeCapString, which assigns the fields without going through
+     * Uses the setters, unlike setStringField, which assigns the fields without going through
      * them.
      */
-    public void writeCapText(ModulePropertiesObject module_properties_Cap, int i, java.lang.String s) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public void setString(ModulePropertiesObject properties, int id, java.lang.String value) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 3834:
-                module_properties_Cap.setLabel(s);
+                properties.setLabel(value);
                 break;
 
             case 6941:
-                module_properties_Cap.setName(s);
+                properties.setName(value);
                 break;
 
             default:
-                super.writeText(module_properties_Cap, i, s);
+                super.setString(properties, id, value);
                 break;
         }
     }
 
     /**
-     * Despite the "write" name, this registers an observer on label or name.
+     * Registers an observer on label or name.
      */
-    public void writeCapObject(ModulePropertiesObject module_properties_Cap, int i, FieldObserver devices_effect_t) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public void addStringObserver(ModulePropertiesObject properties, int id, FieldObserver observer) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 3834:
-                module_properties_Cap.addLabelObserver(devices_effect_t);
+                properties.addLabelObserver(observer);
                 break;
 
             case 6941:
-                module_properties_Cap.addNameObserver(devices_effect_t);
+                properties.addNameObserver(observer);
                 break;
 
             default:
-                super.writeObjectField(module_properties_Cap, i, devices_effect_t);
+                super.addStringObserver(properties, id, observer);
                 break;
         }
     }
 
     /**
-     * Despite the "write" name, this removes an observer, and it pairs with writeCapObject.
+     * Removes an observer from label or name; it pairs with addStringObserver.
      */
-    public void writeCapValue(ModulePropertiesObject module_properties_Cap, int i, FieldObserver devices_effect_t) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public void removeStringObserver(ModulePropertiesObject properties, int id, FieldObserver observer) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 3834:
-                module_properties_Cap.removeLabelObserver(devices_effect_t);
+                properties.removeLabelObserver(observer);
                 break;
 
             case 6941:
-                module_properties_Cap.removeNameObserver(devices_effect_t);
+                properties.removeNameObserver(observer);
                 break;
 
             default:
-                super.writeValue(module_properties_Cap, i, devices_effect_t);
+                super.removeStringObserver(properties, id, observer);
                 break;
         }
     }
 
     /**
-     * Id 4783 (container) can be assigned here but has no case in writeCapReferenceValue,
-     * writeCapTarget or the observer methods. A value of the wrong type throws ClassCastException.
+     * Id 4783 (container) can be assigned here but has no case in setObject,
+     * setObjectValue or the observer methods. A value of the wrong type throws ClassCastException.
      */
-    protected void writeCapReference(ModulePropertiesObject module_properties_Cap, int i, com.drarovan.ramona.core.CoreObject value) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    protected void setObjectField(ModulePropertiesObject properties, int id, com.drarovan.ramona.core.CoreObject value) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 4783:
-                module_properties_Cap.container = (ModuleContainer) value;
+                properties.container = (ModuleContainer) value;
                 break;
 
             case 9799:
-                module_properties_Cap.accentColor = (ColorValue) value;
+                properties.accentColor = (ColorValue) value;
                 break;
 
             case 10538:
-                module_properties_Cap.active = (BooleanValue) value;
+                properties.active = (BooleanValue) value;
                 break;
 
             default:
-                super.writeReference(module_properties_Cap, i, value);
+                super.setObjectField(properties, id, value);
                 break;
         }
     }
 
-    public com.drarovan.ramona.core.CoreObject readCapReference(ModulePropertiesObject module_properties_Cap, int i) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public com.drarovan.ramona.core.CoreObject getObject(ModulePropertiesObject properties, int id) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 4783:
-                return module_properties_Cap.getContainer();
+                return properties.getContainer();
 
             case 9799:
-                return module_properties_Cap.getAccentColor();
+                return properties.getAccentColor();
 
             case 10538:
-                return module_properties_Cap.getActive();
+                return properties.getActive();
 
             default:
-                return super.readReference(module_properties_Cap, i);
+                return super.getObject(properties, id);
         }
     }
 
@@ -292,86 +292,86 @@ public class ModuleProperties extends PropertiesType {
      * Casting to the concrete ColorValue or BooleanValue first means a value that only implements
      * the view interface fails the cast.
      */
-    public void writeCapReferenceValue(ModulePropertiesObject module_properties_Cap, int i, com.drarovan.ramona.core.CoreObject value) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public void setObject(ModulePropertiesObject properties, int id, com.drarovan.ramona.core.CoreObject value) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 9799:
-                module_properties_Cap.setAccentColor((ColorValueView) (ColorValue) value);
+                properties.setAccentColor((ColorValueView) (ColorValue) value);
                 break;
 
             case 10538:
-                module_properties_Cap.setActive((BooleanValueView) (BooleanValue) value);
+                properties.setActive((BooleanValueView) (BooleanValue) value);
                 break;
 
             default:
-                super.writeReferenceValue(module_properties_Cap, i, value);
+                super.setObject(properties, id, value);
                 break;
         }
     }
 
     /**
-     * Passes the value to the *Value setters, while writeCapReferenceValue passes it to the
+     * Passes the value to the *Value setters, while setObject passes it to the
      * view-typed setters.
      */
-    public void writeCapTarget(ModulePropertiesObject module_properties_Cap, int i, com.drarovan.ramona.core.CoreObject value) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    public void setObjectValue(ModulePropertiesObject properties, int id, com.drarovan.ramona.core.CoreObject value) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 9799:
-                module_properties_Cap.setAccentColorValue((ColorValue) value);
+                properties.setAccentColorValue((ColorValue) value);
                 break;
 
             case 10538:
-                module_properties_Cap.setActiveValue((BooleanValue) value);
+                properties.setActiveValue((BooleanValue) value);
                 break;
 
             default:
-                super.writeTarget(module_properties_Cap, i, value);
+                super.setObjectValue(properties, id, value);
                 break;
         }
     }
 
     /**
-     * Adds an observer for accent color or active, and pairs with writeCapLinkValue, which removes
+     * Adds an observer for accent color or active, and pairs with removeObjectObserver, which removes
      * one.
      */
-    protected void writeCapTargetValue(ModulePropertiesObject module_properties_Cap, int i, FieldObserver devices_effect_t) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    protected void addObjectObserver(ModulePropertiesObject properties, int id, FieldObserver observer) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 9799:
-                module_properties_Cap.addAccentColorObserver(devices_effect_t);
+                properties.addAccentColorObserver(observer);
                 break;
 
             case 10538:
-                module_properties_Cap.addActiveObserver(devices_effect_t);
+                properties.addActiveObserver(observer);
                 break;
 
             default:
-                super.writeTargetValue(module_properties_Cap, i, devices_effect_t);
+                super.addObjectObserver(properties, id, observer);
                 break;
         }
     }
 
-    protected void writeCapLinkValue(ModulePropertiesObject module_properties_Cap, int i, FieldObserver devices_effect_t) {
-        assert FloatCore.checkCodeGen(module_properties_Cap != null);
-        assert FloatCore.checkCodeGen(i != 0);
-        switch (i) {
+    protected void removeObjectObserver(ModulePropertiesObject properties, int id, FieldObserver observer) {
+        assert FloatCore.checkCodeGen(properties != null);
+        assert FloatCore.checkCodeGen(id != 0);
+        switch (id) {
 
             case 9799:
-                module_properties_Cap.removeAccentColorObserver(devices_effect_t);
+                properties.removeAccentColorObserver(observer);
                 break;
 
             case 10538:
-                module_properties_Cap.removeActiveObserver(devices_effect_t);
+                properties.removeActiveObserver(observer);
                 break;
 
             default:
-                super.writeLinkValue(module_properties_Cap, i, devices_effect_t);
+                super.removeObjectObserver(properties, id, observer);
                 break;
         }
     }
@@ -379,105 +379,105 @@ public class ModuleProperties extends PropertiesType {
     // The overrides below take the base object types and delegate to the typed variants above.
 
     @Override
-    public com.drarovan.ramona.core.CoreObject readReference(PropertiesObject properties_object, int i) {
+    public com.drarovan.ramona.core.CoreObject getObject(PropertiesObject object, int id) {
         // Every untyped override casts to ModulePropertiesObject, so passing another object type
         // throws ClassCastException.
-        return readCapReference((ModulePropertiesObject) properties_object, i);
+        return getObject((ModulePropertiesObject) object, id);
     }
 
     @Override
-    protected void writeReference(PropertiesObject properties_object, int i, com.drarovan.ramona.core.CoreObject value) {
-        writeCapReference((ModulePropertiesObject) properties_object, i, value);
+    protected void setObjectField(PropertiesObject object, int id, com.drarovan.ramona.core.CoreObject value) {
+        setObjectField((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    public void writeValue(PropertiesObject properties_object, int i, FieldObserver devices_effect_t) {
-        writeCapValue((ModulePropertiesObject) properties_object, i, devices_effect_t);
+    public void removeStringObserver(PropertiesObject object, int id, FieldObserver observer) {
+        removeStringObserver((ModulePropertiesObject) object, id, observer);
     }
 
     @Override
-    public void writeObjectField(PropertiesObject properties_object, int i, FieldObserver devices_effect_t) {
-        writeCapObject((ModulePropertiesObject) properties_object, i, devices_effect_t);
+    public void addStringObserver(PropertiesObject object, int id, FieldObserver observer) {
+        addStringObserver((ModulePropertiesObject) object, id, observer);
     }
 
     @Override
-    public void writeText(PropertiesObject properties_object, int i, java.lang.String s) {
-        writeCapText((ModulePropertiesObject) properties_object, i, s);
+    public void setString(PropertiesObject object, int id, java.lang.String value) {
+        setString((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    public java.lang.String readString(PropertiesObject properties_object, int i) {
-        return readCapString((ModulePropertiesObject) properties_object, i);
+    public java.lang.String getString(PropertiesObject object, int id) {
+        return getString((ModulePropertiesObject) object, id);
     }
 
     @Override
-    protected void writeString(PropertiesObject properties_object, int i, java.lang.String s) {
-        writeCapString((ModulePropertiesObject) properties_object, i, s);
+    protected void setStringField(PropertiesObject object, int id, java.lang.String value) {
+        setStringField((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    protected void writeLinkValue(com.drarovan.ramona.core.StructuredObject structured_object, int i, FieldObserver devices_effect_t) {
-        writeCapLinkValue((ModulePropertiesObject) structured_object, i, devices_effect_t);
+    protected void removeObjectObserver(com.drarovan.ramona.core.StructuredObject object, int id, FieldObserver observer) {
+        removeObjectObserver((ModulePropertiesObject) object, id, observer);
     }
 
     @Override
-    protected void writeTargetValue(com.drarovan.ramona.core.StructuredObject structured_object, int i, FieldObserver devices_effect_t) {
-        writeCapTargetValue((ModulePropertiesObject) structured_object, i, devices_effect_t);
+    protected void addObjectObserver(com.drarovan.ramona.core.StructuredObject object, int id, FieldObserver observer) {
+        addObjectObserver((ModulePropertiesObject) object, id, observer);
     }
 
     @Override
-    public void writeTarget(com.drarovan.ramona.core.StructuredObject structured_object, int i, com.drarovan.ramona.core.CoreObject value) {
-        writeCapTarget((ModulePropertiesObject) structured_object, i, value);
+    public void setObjectValue(com.drarovan.ramona.core.StructuredObject object, int id, com.drarovan.ramona.core.CoreObject value) {
+        setObjectValue((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    public void writeReferenceValue(com.drarovan.ramona.core.StructuredObject structured_object, int i, com.drarovan.ramona.core.CoreObject value) {
-        writeCapReferenceValue((ModulePropertiesObject) structured_object, i, value);
+    public void setObject(com.drarovan.ramona.core.StructuredObject object, int id, com.drarovan.ramona.core.CoreObject value) {
+        setObject((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    protected void writeStructuredReference(com.drarovan.ramona.core.StructuredObject structured_object, int i, com.drarovan.ramona.core.CoreObject value) {
-        writeCapReference((ModulePropertiesObject) structured_object, i, value);
+    protected void setObjectField(com.drarovan.ramona.core.StructuredObject object, int id, com.drarovan.ramona.core.CoreObject value) {
+        setObjectField((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    public com.drarovan.ramona.core.CoreObject readStructuredReference(com.drarovan.ramona.core.StructuredObject structured_object, int i) {
-        return readCapReference((ModulePropertiesObject) structured_object, i);
+    public com.drarovan.ramona.core.CoreObject getObject(com.drarovan.ramona.core.StructuredObject object, int id) {
+        return getObject((ModulePropertiesObject) object, id);
     }
 
     @Override
-    public void writeStructuredValue(com.drarovan.ramona.core.StructuredObject structured_object, int i, FieldObserver devices_effect_t) {
-        writeCapValue((ModulePropertiesObject) structured_object, i, devices_effect_t);
+    public void removeStringObserver(com.drarovan.ramona.core.StructuredObject object, int id, FieldObserver observer) {
+        removeStringObserver((ModulePropertiesObject) object, id, observer);
     }
 
     @Override
-    public void writeStructuredObjectField(com.drarovan.ramona.core.StructuredObject structured_object, int i, FieldObserver devices_effect_t) {
-        writeCapObject((ModulePropertiesObject) structured_object, i, devices_effect_t);
+    public void addStringObserver(com.drarovan.ramona.core.StructuredObject object, int id, FieldObserver observer) {
+        addStringObserver((ModulePropertiesObject) object, id, observer);
     }
 
     @Override
-    public void writeStructuredText(com.drarovan.ramona.core.StructuredObject structured_object, int i, java.lang.String s) {
-        writeCapText((ModulePropertiesObject) structured_object, i, s);
+    public void setString(com.drarovan.ramona.core.StructuredObject object, int id, java.lang.String value) {
+        setString((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    public void writeName(com.drarovan.ramona.core.StructuredObject structured_object, int i, java.lang.String s) {
-        writeCapName((ModulePropertiesObject) structured_object, i, s);
+    public void rename(com.drarovan.ramona.core.StructuredObject object, int id, java.lang.String value) {
+        rename((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    protected void writeStructuredString(com.drarovan.ramona.core.StructuredObject structured_object, int i, java.lang.String s) {
-        writeCapString((ModulePropertiesObject) structured_object, i, s);
+    protected void setStringField(com.drarovan.ramona.core.StructuredObject object, int id, java.lang.String value) {
+        setStringField((ModulePropertiesObject) object, id, value);
     }
 
     @Override
-    public java.lang.String readStructuredString(com.drarovan.ramona.core.StructuredObject structured_object, int i) {
-        return readCapString((ModulePropertiesObject) structured_object, i);
+    public java.lang.String getString(com.drarovan.ramona.core.StructuredObject object, int id) {
+        return getString((ModulePropertiesObject) object, id);
     }
 
     @Override
     protected com.drarovan.ramona.core.CoreObject instantiate() {
-        return createCap();
+        return createObject();
     }
 
 

@@ -49,24 +49,24 @@ public abstract class PropertiesType extends PresetBase {
     @Override
     protected abstract CoreObject instantiate();
 
-    public CoreObject readReference(PropertiesObject object, int id) { return (CoreObject) unknown(id); }
-    protected void writeReference(PropertiesObject object, int id, CoreObject value) { unknown(id); }
-    public void writeValue(PropertiesObject object, int id, FieldObserver observer) { unknown(id); }
-    public void writeObjectField(PropertiesObject object, int id, FieldObserver observer) { unknown(id); }
-    public void writeText(PropertiesObject object, int id, String value) { unknown(id); }
-    public String readString(PropertiesObject object, int id) { return (String) unknown(id); }
-    protected void writeString(PropertiesObject object, int id, String value) { unknown(id); }
+    public CoreObject getObject(PropertiesObject object, int id) { return (CoreObject) unknown(id); }
+    protected void setObjectField(PropertiesObject object, int id, CoreObject value) { unknown(id); }
+    public void removeStringObserver(PropertiesObject object, int id, FieldObserver observer) { unknown(id); }
+    public void addStringObserver(PropertiesObject object, int id, FieldObserver observer) { unknown(id); }
+    public void setString(PropertiesObject object, int id, String value) { unknown(id); }
+    public String getString(PropertiesObject object, int id) { return (String) unknown(id); }
+    protected void setStringField(PropertiesObject object, int id, String value) { unknown(id); }
 
-    protected void writeLinkValue(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
-    protected void writeTargetValue(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
-    public void writeTarget(StructuredObject object, int id, CoreObject value) { unknown(id); }
-    public void writeReferenceValue(StructuredObject object, int id, CoreObject value) { unknown(id); }
-    protected void writeStructuredReference(StructuredObject object, int id, CoreObject value) { unknown(id); }
-    public CoreObject readStructuredReference(StructuredObject object, int id) { return (CoreObject) unknown(id); }
-    public void writeStructuredValue(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
-    public void writeStructuredObjectField(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
-    public void writeStructuredText(StructuredObject object, int id, String value) { unknown(id); }
-    public void writeName(StructuredObject object, int id, String value) { unknown(id); }
-    protected void writeStructuredString(StructuredObject object, int id, String value) { unknown(id); }
-    public String readStructuredString(StructuredObject object, int id) { return (String) unknown(id); }
+    protected void removeObjectObserver(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
+    protected void addObjectObserver(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
+    public void setObjectValue(StructuredObject object, int id, CoreObject value) { unknown(id); }
+    public void setObject(StructuredObject object, int id, CoreObject value) { unknown(id); }
+    protected void setObjectField(StructuredObject object, int id, CoreObject value) { unknown(id); }
+    public CoreObject getObject(StructuredObject object, int id) { return (CoreObject) unknown(id); }
+    public void removeStringObserver(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
+    public void addStringObserver(StructuredObject object, int id, FieldObserver observer) { unknown(id); }
+    public void setString(StructuredObject object, int id, String value) { unknown(id); }
+    public void rename(StructuredObject object, int id, String value) { unknown(id); }
+    protected void setStringField(StructuredObject object, int id, String value) { unknown(id); }
+    public String getString(StructuredObject object, int id) { return (String) unknown(id); }
 }

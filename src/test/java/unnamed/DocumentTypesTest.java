@@ -54,17 +54,17 @@ class DocumentTypesTest {
         ModuleProperties type = ModuleProperties.INSTANCE;
         PropertiesObject module = (PropertiesObject) type.instantiate();
         List<Object> heard = new ArrayList<>();
-        type.writeObjectField(module, 6941, (o, n) -> heard.add(n));
-        type.writeText(module, 6941, "Delay");
-        type.writeText(module, 6941, "Delay");
-        type.writeName(module, 6941, "Echo");
+        type.addStringObserver(module, 6941, (o, n) -> heard.add(n));
+        type.setString(module, 6941, "Delay");
+        type.setString(module, 6941, "Delay");
+        type.rename(module, 6941, "Echo");
         assertEquals(List.of("Delay", "Echo"), heard);
-        type.writeString(module, 3834, "label");
-        assertEquals("label", type.readString(module, 3834));
+        type.setStringField(module, 3834, "label");
+        assertEquals("label", type.getString(module, 3834));
         BooleanValue active = new BooleanValue(true);
-        type.writeTarget(module, 10538, active);
-        assertSame(active, type.readReference(module, 10538));
-        assertThrows(IllegalArgumentException.class, () -> type.readString(module, 4783));
+        type.setObjectValue(module, 10538, active);
+        assertSame(active, type.getObject(module, 10538));
+        assertThrows(IllegalArgumentException.class, () -> type.getString(module, 4783));
 
         NoteOrClipEvent events = NoteOrClipEvent.INSTANCE;
         NoteOrClipEventModel event = new NoteOrClipEventModel();
