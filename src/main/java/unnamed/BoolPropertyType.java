@@ -37,10 +37,7 @@ public class BoolPropertyType extends PropertyBase
   protected void collectParams( final List params )
   {
     super.collectParams( params );
-    {
-      BooleanProperty p = getValueParam();
-      addParam( p, params );
-    }
+    addParam( getValueParam(), params );
   }
 
   @Override

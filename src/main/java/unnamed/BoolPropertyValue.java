@@ -6,11 +6,11 @@ package unnamed;
 public class BoolPropertyValue extends ObservableBoolValue implements PropertyMarker
 {
 
-  public static BoolPropertyValue create( final String n, final boolean v )
+  public static BoolPropertyValue create( final String name, final boolean value )
   {
     BoolPropertyValue result = new BoolPropertyValue();
     // Initial value is set without firing listeners; freezing comes after, so init must run first.
-    result.init( n, v );
+    result.init( name, value );
     result.freeze();
     assert ( FloatCore.checkCodeGen( result.isValid() ) );
     return result;
@@ -29,9 +29,9 @@ public class BoolPropertyValue extends ObservableBoolValue implements PropertyMa
   }
 
 
-  private void init( final String n, final boolean v )
+  private void init( final String name, final boolean value )
   {
-    super.setName( n );
-    setInitialValue( v );
+    super.setName( name );
+    setInitialValue( value );
   }
 }

@@ -15,7 +15,7 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
 {
 
   // Listener sets of all instances, keyed by instance; created on first registration.
-  private static HashMap listenerMap = null;
+  private static HashMap<ObservableBoolValue, ValueChangeDispatcher> listenerMap = null;
 
   protected boolean value = false;
 
@@ -83,7 +83,7 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
 	      value = newValue ;
 	      onValueChanged( oldValue ) ;
 	      if( listenerMap != null ) {
-	        final ValueChangeDispatcher listeners = (ValueChangeDispatcher) listenerMap.get( this ) ;
+	        final ValueChangeDispatcher listeners = listenerMap.get( this ) ;
 	        if(listeners != null) {
 	          listeners.fireValueChanged( createChangeEvent(), newValue, oldValue ) ;
 	        }
@@ -103,9 +103,9 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
       assert ( FloatCore.checkCodeGen( isAccessible() ) );
       assert ( FloatCore.checkCodeGen( !isFrozen() ) );
       if (listenerMap == null ) {
-	      listenerMap = new HashMap() ;
+	      listenerMap = new HashMap<>() ;
       }
-      ValueChangeDispatcher listeners = (ValueChangeDispatcher) listenerMap.get( this ) ;
+      ValueChangeDispatcher listeners = listenerMap.get( this ) ;
       if(listeners == null) {
 	      listeners = new ValueChangeDispatcher() ;
 	      listenerMap.put( this, listeners ) ;
@@ -121,7 +121,7 @@ public abstract class ObservableBoolValue extends ValueBase implements TypedMark
       assert ( FloatCore.checkCodeGen( isAccessible() ) );
       assert ( FloatCore.checkCodeGen( listenerMap != null ) );
       if(listenerMap != null) {
-        final ValueChangeDispatcher listeners = (ValueChangeDispatcher) listenerMap.get( this ) ;
+        final ValueChangeDispatcher listeners = listenerMap.get( this ) ;
         if(listeners != null) {
           listeners.removeListener( listener ) ;
           if(listeners.getListenerCount() == 0)

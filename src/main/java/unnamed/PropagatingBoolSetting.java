@@ -4,9 +4,9 @@ package unnamed;
  * A bool setting that also notifies its owner group's listeners.
  */
 class PropagatingBoolSetting extends BoolSetting {
-  PropagatingBoolSetting(final SettingGroup p_owner, final boolean value) {
+  PropagatingBoolSetting(final SettingGroup owner, final boolean value) {
     super(value);
-    owner = p_owner;
+    this.owner = owner;
   }
 
   @Override
@@ -15,8 +15,8 @@ class PropagatingBoolSetting extends BoolSetting {
     if (newValue != getBoolValue()) {
       super.setBoolValue(newValue);
       // Listeners come from the owning group, so every setting in it reports to the same set.
-      for (final BoolSettingListener mutLs : owner.listeners) {
-        mutLs.onValueChanged(newValue);
+      for (final BoolSettingListener listener : owner.listeners) {
+        listener.onValueChanged(newValue);
       }
     }
   }

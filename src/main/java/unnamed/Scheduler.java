@@ -9,16 +9,16 @@ public interface Scheduler extends ValueTarget {
         return null;
     }
 
-    default void scheduleWithDefaultRange(double target, double duration, double delay, int step, AutomationPath path, IdleAction when_idle, TransitionCurve curve, ScheduleListener listener) {
+    default void scheduleWithDefaultRange(double target, double duration, double delay, int step, AutomationPath path, IdleAction whenIdle, TransitionCurve curve, ScheduleListener listener) {
         // The range spans all finite doubles, so the target value is effectively unclamped.
-        schedule(target, duration, delay, -Double.MAX_VALUE, Double.MAX_VALUE, step, path, when_idle, curve, listener);
+        schedule(target, duration, delay, -Double.MAX_VALUE, Double.MAX_VALUE, step, path, whenIdle, curve, listener);
     }
 
-    void schedule(double target, double duration, double delay, double min, double max, int step, AutomationPath path, IdleAction when_idle, TransitionCurve curve, ScheduleListener listener);
+    void schedule(double target, double duration, double delay, double min, double max, int step, AutomationPath path, IdleAction whenIdle, TransitionCurve curve, ScheduleListener listener);
 
-    default void scheduleForDefaultTarget(double duration, double delay, AutomationPath path, IdleAction when_idle, TransitionCurve curve, ScheduleListener listener) {
+    default void scheduleForDefaultTarget(double duration, double delay, AutomationPath path, IdleAction whenIdle, TransitionCurve curve, ScheduleListener listener) {
         // The target is the parameter's default value, and the step is 0.
-        schedule(getModel().getParameter().getDefaultValue(), duration, delay, -Double.MAX_VALUE, Double.MAX_VALUE, 0, path, when_idle, curve, listener);
+        schedule(getModel().getParameter().getDefaultValue(), duration, delay, -Double.MAX_VALUE, Double.MAX_VALUE, 0, path, whenIdle, curve, listener);
     }
 
     void runNow(Runnable runnable);

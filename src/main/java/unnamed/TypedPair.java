@@ -8,9 +8,9 @@ class TypedPair {
     /**
      * Holds the key and value exactly as given, with no null check.
      */
-    public TypedPair(ValueKey mf_widget, Object obj) {
-        key = mf_widget;
-        value = obj;
+    public TypedPair(ValueKey key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 
     public ValueKey getKey() {
