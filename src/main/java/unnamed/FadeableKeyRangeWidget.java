@@ -40,14 +40,8 @@ public class FadeableKeyRangeWidget extends PropertyBase
   protected void collectParams( final List params )
   {
     super.collectParams( params );
-    {
-      IntParam p = getRootKey();
-      addParam( p, params );
-    }
-    {
-      DoubleProperty p = getKeyTrack();
-      addParam( p, params );
-    }
+    addParam( getRootKey(), params );
+    addParam( getKeyTrack(), params );
   }
 
   @Override
