@@ -78,7 +78,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         assert FloatCore.checkCodeGen(index >= 0);
         assert FloatCore.checkCodeGen(index < getChildCount());
         assert FloatCore.checkCodeGen(isAccessible());
-        return (ChildNode) children.get(index);
+        return children.get(index);
     }
 
     public int indexOfChild(final ChildElement child)
@@ -90,17 +90,17 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         return children == null ? -1 : children.indexOf(child);
     }
 
-    public void insertChild(final ChildNode clip, final int index)
+    public void insertChild(final ChildNode child, final int index)
     {
         assert FloatCore.checkCodeGen(isAccessible());
-        doInsertChild(clip, index);
+        doInsertChild(child, index);
     }
 
-    public final void addChild(final ChildNode track)
+    public final void addChild(final ChildNode child)
     {
         assert FloatCore.checkCodeGen(isAccessible());
         // Appends by inserting at the current count, so an empty container gets index 0.
-        insertChild(track, getChildCount());
+        insertChild(child, getChildCount());
     }
 
     public void removeAllChildren()
@@ -132,7 +132,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         assert FloatCore.checkCodeGen(isAccessible());
 
         if (children == null) {
-            children = new ArrayList();
+            children = new ArrayList<>();
         }
 
         // The model is notified before the list changes, so observers still see the old contents;
@@ -145,7 +145,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         childAdded(child);
 
         if (listenersByContainer != null) {
-            final ListListenerSet listeners = (ListListenerSet) listenersByContainer.get(this);
+            final ListListenerSet listeners = listenersByContainer.get(this);
             if (listeners != null) {
                 listeners.fireInserted(new com.drarovan.ramona.core.FieldReference(this, getContext().getChildrenField()), index, 1);
             }
@@ -170,7 +170,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         notifyRemoving(getContext().getChildrenField(), this, child, index, moveToAllSteps);
 
         if (listenersByContainer != null) {
-            final ListListenerSet listeners = (ListListenerSet) listenersByContainer.get(this);
+            final ListListenerSet listeners = listenersByContainer.get(this);
             if (listeners != null) {
                 listeners.fireRemoved(new com.drarovan.ramona.core.FieldReference(this, getContext().getChildrenField()), index, 1);
             }
@@ -192,14 +192,14 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         if (children != null && !children.isEmpty()) {
             notifyClearing(getContext().getChildrenField(), this);
             if (listenersByContainer != null) {
-                final ListListenerSet listeners = (ListListenerSet) listenersByContainer.get(this);
+                final ListListenerSet listeners = listenersByContainer.get(this);
                 if (listeners != null) {
                     // One removal event covers the whole range, from 0 to the old size, e.g. 3
                     // children fire removed(0, 3).
                     listeners.fireRemoved(new com.drarovan.ramona.core.FieldReference(this, getContext().getChildrenField()), 0, children.size());
                 }
             }
-            for (final ChildNode child : (List<ChildNode>) children) {
+            for (final ChildNode child : children) {
                 child.setOwner((ListField) null, (com.drarovan.ramona.core.ModelObject) null);
             }
             // The list is dropped instead of emptied; the next insert creates a new one.
@@ -217,9 +217,9 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         assert FloatCore.checkCodeGen(!isDisposed());
 
         if (listenersByContainer == null) {
-            listenersByContainer = new HashMap();
+            listenersByContainer = new HashMap<>();
         }
-        ListListenerSet listeners = (ListListenerSet) listenersByContainer.get(this);
+        ListListenerSet listeners = listenersByContainer.get(this);
         if (listeners == null) {
             listeners = new ListListenerSet();
             listenersByContainer.put(this, listeners);
@@ -236,7 +236,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         // when assertions are off.
         assert FloatCore.checkCodeGen(listenersByContainer != null);
         if (listenersByContainer != null) {
-            final ListListenerSet listeners = (ListListenerSet) listenersByContainer.get(this);
+            final ListListenerSet listeners = listenersByContainer.get(this);
             if (listeners != null) {
                 listeners.remove(getChildrenRef(), l);
                 // Empty sets are removed from the map so it does not keep this container
@@ -284,7 +284,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         assert FloatCore.checkCodeGen(index >= 0);
         assert FloatCore.checkCodeGen(index < getSecondaryChildCount());
         assert FloatCore.checkCodeGen(isAccessible());
-        return (SecondaryNode) secondaryChildren.get(index);
+        return secondaryChildren.get(index);
     }
 
     public int indexOfSecondaryChild(final com.drarovan.flt.document.core.iface.SecondaryElement child)
@@ -295,16 +295,16 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         return secondaryChildren == null ? -1 : secondaryChildren.indexOf(child);
     }
 
-    public void insertSecondaryChild(final SecondaryNode clip, final int index)
+    public void insertSecondaryChild(final SecondaryNode child, final int index)
     {
         assert FloatCore.checkCodeGen(isAccessible());
-        doInsertSecondaryChild(clip, index);
+        doInsertSecondaryChild(child, index);
     }
 
-    public final void addSecondaryChild(final SecondaryNode track)
+    public final void addSecondaryChild(final SecondaryNode child)
     {
         assert FloatCore.checkCodeGen(isAccessible());
-        insertSecondaryChild(track, getSecondaryChildCount());
+        insertSecondaryChild(child, getSecondaryChildCount());
     }
 
     public void removeAllSecondaryChildren()
@@ -327,7 +327,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         assert FloatCore.checkCodeGen(isAccessible());
 
         if (secondaryChildren == null) {
-            secondaryChildren = new ArrayList();
+            secondaryChildren = new ArrayList<>();
         }
 
         notifyInserting(getContext().getSecondaryChildrenField(), this, child, index);
@@ -336,7 +336,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         childAdded(child);
 
         if (secondaryListenersByContainer != null) {
-            final ListListenerSet listeners = (ListListenerSet) secondaryListenersByContainer.get(this);
+            final ListListenerSet listeners = secondaryListenersByContainer.get(this);
             if (listeners != null) {
                 listeners.fireInserted(new com.drarovan.ramona.core.FieldReference(this, getContext().getSecondaryChildrenField()), index, 1);
             }
@@ -359,7 +359,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         notifyRemoving(getContext().getSecondaryChildrenField(), this, child, index, moveToAllSteps);
 
         if (secondaryListenersByContainer != null) {
-            final ListListenerSet listeners = (ListListenerSet) secondaryListenersByContainer.get(this);
+            final ListListenerSet listeners = secondaryListenersByContainer.get(this);
             if (listeners != null) {
                 listeners.fireRemoved(new com.drarovan.ramona.core.FieldReference(this, getContext().getSecondaryChildrenField()), index, 1);
             }
@@ -378,12 +378,12 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         if (secondaryChildren != null && !secondaryChildren.isEmpty()) {
             notifyClearing(getContext().getSecondaryChildrenField(), this);
             if (secondaryListenersByContainer != null) {
-                final ListListenerSet listeners = (ListListenerSet) secondaryListenersByContainer.get(this);
+                final ListListenerSet listeners = secondaryListenersByContainer.get(this);
                 if (listeners != null) {
                     listeners.fireRemoved(new com.drarovan.ramona.core.FieldReference(this, getContext().getSecondaryChildrenField()), 0, secondaryChildren.size());
                 }
             }
-            for (final SecondaryNode child : (List<SecondaryNode>) secondaryChildren) {
+            for (final SecondaryNode child : secondaryChildren) {
                 child.setOwner((ListField) null, (com.drarovan.ramona.core.ModelObject) null);
             }
             secondaryChildren = null;
@@ -397,9 +397,9 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         assert FloatCore.checkCodeGen(!isDisposed());
 
         if (secondaryListenersByContainer == null) {
-            secondaryListenersByContainer = new HashMap();
+            secondaryListenersByContainer = new HashMap<>();
         }
-        ListListenerSet listeners = (ListListenerSet) secondaryListenersByContainer.get(this);
+        ListListenerSet listeners = secondaryListenersByContainer.get(this);
         if (listeners == null) {
             listeners = new ListListenerSet();
             secondaryListenersByContainer.put(this, listeners);
@@ -413,7 +413,7 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
         assert FloatCore.checkCodeGen(isAccessible());
         assert FloatCore.checkCodeGen(secondaryListenersByContainer != null);
         if (secondaryListenersByContainer != null) {
-            final ListListenerSet listeners = (ListListenerSet) secondaryListenersByContainer.get(this);
+            final ListListenerSet listeners = secondaryListenersByContainer.get(this);
             if (listeners != null) {
                 listeners.remove(getSecondaryChildrenRef(), l);
                 if (listeners.isEmpty()) {
@@ -472,10 +472,10 @@ public abstract class DeviceContainer extends ModelNode implements ContainerMode
     }
 
     // Listener sets are kept outside the instances, keyed by container, and created on first use.
-    private static HashMap listenersByContainer;
-    private static HashMap secondaryListenersByContainer;
-    protected List children;
-    protected List secondaryChildren;
+    private static HashMap<DeviceContainer, ListListenerSet> listenersByContainer;
+    private static HashMap<DeviceContainer, ListListenerSet> secondaryListenersByContainer;
+    protected List<ChildNode> children;
+    protected List<SecondaryNode> secondaryChildren;
     protected EventDispatcher eventDispatcher;
 
     @Override
