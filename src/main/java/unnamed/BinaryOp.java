@@ -151,8 +151,4 @@ abstract class BinaryOp extends Expression {
     public BinaryOp copyAsBinary() {
         return (BinaryOp) copy();
     }
-
-    public BinaryOp toBinaryOp() {
-        return copyAsBinary();
-    }
 }

@@ -79,12 +79,6 @@ public class BoolValue
 
     /** {@inheritDoc} */
     @Override
-    public Expression copyExpr() {
-        return copy();
-    }
-
-    /** {@inheritDoc} */
-    @Override
     public ValueExpr copyValue() {
         return copy();
     }

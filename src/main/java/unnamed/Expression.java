@@ -5,9 +5,9 @@ import java.io.IOException;
 
 /**
  * An expression: a statement with a type and a value. emitValue emits the value; emit emits it and
- * keeps it, which emitted reads. copy is the copy operation, and copyOperand, copyAsExpression,
- * copyExpr and copyAsStatement lead to it; simplify is the simplification, and resolve and coerce
- * lead to it.
+ * keeps it, which emitted reads. copy is the copy operation, and copyOperand, copyAsExpression
+ * and copyAsStatement lead to it; simplify is the simplification, and resolve and coerce lead to
+ * it.
  */
 public abstract class Expression extends BaseStatement implements Declarable {
     /** The value emitted last, kept for the nodes that read it after emitting. */
@@ -49,10 +49,6 @@ public abstract class Expression extends BaseStatement implements Declarable {
     }
 
     public Expression copyAsExpression() {
-        return copy();
-    }
-
-    public Expression copyExpr() {
         return copy();
     }
 

@@ -89,11 +89,6 @@ final class LessOrEqualNode extends BinaryNode {
     }
 
     @Override
-    public BinaryOp toBinaryOp() {
-        return duplicate();
-    }
-
-    @Override
     public BaseStatement copyAsStatement() {
         return duplicate();
     }

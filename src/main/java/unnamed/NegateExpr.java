@@ -141,16 +141,6 @@ final class NegateExpr extends UnaryWrapperExpr
       return copy();
    }
 
-   public BaseStatement toStatement()
-   {
-      return copy();
-   }
-
-   public BaseStatement resolveStatement() throws AnalysisException, CompileException
-   {
-      return resolve();
-   }
-
    public AbstractNode duplicate()
    {
       return copy();

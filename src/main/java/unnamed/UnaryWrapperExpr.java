@@ -59,16 +59,6 @@ abstract class UnaryWrapperExpr extends Expression
       return copyTyped();
    }
 
-   public BaseStatement toStatement()
-   {
-      return copyTyped();
-   }
-
-   public BaseStatement resolveStatement() throws AnalysisException, CompileException
-   {
-      return resolve();
-   }
-
    public AbstractNode duplicate()
    {
       return copyTyped();

@@ -25,11 +25,6 @@ public abstract class ValueExpr extends Expression
       return copyValue();
    }
 
-   public BaseStatement toStatement()
-   {
-      return copyValue();
-   }
-
    public AbstractNode duplicate()
    {
       return copyValue();

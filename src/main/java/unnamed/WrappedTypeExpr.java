@@ -47,11 +47,6 @@ public class WrappedTypeExpr extends ValueExpr
       return copyValue();
    }
 
-   public BaseStatement toStatement()
-   {
-      return copyValue();
-   }
-
    public AbstractNode duplicate()
    {
       return copyValue();
