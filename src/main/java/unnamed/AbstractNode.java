@@ -24,10 +24,6 @@ public abstract class AbstractNode {
         return scope;
     }
 
-    public Scope getContext() {
-        return getScope();
-    }
-
     void setScope(Scope scope) {
         this.scope = scope;
     }

@@ -36,7 +36,7 @@ public class ResolvableElement extends ResolvedType
   public void validate() throws CompileException, SyntaxException
   {
     // The check runs before reduce so that an unresolved result is reported rather than reduced.
-    resolved = getContext().getResolver().resolve( this );
+    resolved = getScope().getResolver().resolve( this );
     resolved.checkResolved();
     resolved = resolved.reduce() ;
   }
