@@ -118,13 +118,13 @@ final class MetadataWriter
         return newDerivedType;
     }
 
-    public DerivedType getReferenceType(ReferenceNode pointerType) throws BitcodeException, CompileException
+    public DerivedType getReferenceType(ReferenceNode referenceType) throws BitcodeException, CompileException
     {
-        final String typeName = pointerType.getName();
+        final String typeName = referenceType.getName();
         final DerivedType derivedType = derivedTypes.get(typeName);
         if (derivedType != null)
             return derivedType;
-        final ScalarType pointeeNode = pointerType.getReferent().toNode(this);
+        final ScalarType pointeeNode = referenceType.getReferent().toNode(this);
         if (pointeeNode == null)
             return null;
         final DerivedType newDerivedType = new DerivedType(

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import com.drarovan.base.io.SourceWriter;
 
@@ -16,7 +15,7 @@ final class TypeSwitch extends ResolvedType
     * The list must be non-empty. It is stored, not copied, and validate() replaces its entries
     * with their reduced forms.
     */
-   TypeSwitch(Expression index, List types)
+   TypeSwitch(Expression index, List<ResolvedType> types)
    {
       assert FloatCore.checkCodeGen(index != null);
       assert FloatCore.checkCodeGen(types != null && !types.isEmpty());
@@ -31,10 +30,9 @@ final class TypeSwitch extends ResolvedType
 
       index.declare(scope);
 
-      Iterator i = types.iterator();
-      while (i.hasNext())
+      for (ResolvedType type : types)
       {
-         ((ResolvedType) i.next()).declare(scope);
+         type.declare(scope);
       }
    }
 
@@ -57,12 +55,11 @@ final class TypeSwitch extends ResolvedType
    {
       // Deep-copies index and types. selectedIndex stays -1 in the copy, so the copy must be
       // validated before reduce.
-      ArrayList t = new ArrayList(types.size());
+      ArrayList<ResolvedType> t = new ArrayList<>(types.size());
 
-      Iterator i = types.iterator();
-      while (i.hasNext())
+      for (ResolvedType type : types)
       {
-         t.add(((ResolvedType) i.next()).copy());
+         t.add(type.copy());
       }
 
       TypeSwitch m = new TypeSwitch(index.copy(), t);
@@ -112,7 +109,7 @@ final class TypeSwitch extends ResolvedType
       // unselected type still fails.
       for (int i = 0; i < types.size(); ++i)
       {
-         ResolvedType type = ResolvedType.class.cast(types.get(i));
+         ResolvedType type = types.get(i);
 
          type.analyze();
 
@@ -128,7 +125,7 @@ final class TypeSwitch extends ResolvedType
       assert FloatCore.checkCodeGen(selectedIndex >= 0);
       assert FloatCore.checkCodeGen(selectedIndex < types.size());
 
-      return (ResolvedType) types.get(selectedIndex);
+      return types.get(selectedIndex);
    }
 
    public void write(SourceWriter writer) throws IOException
@@ -136,11 +133,10 @@ final class TypeSwitch extends ResolvedType
       writer.write("type_switch(");
       index.write(writer);
 
-      Iterator i = types.iterator();
-      while (i.hasNext())
+      for (ResolvedType type : types)
       {
          writer.write(", ");
-         ((ResolvedType) i.next()).write(writer);
+         type.write(writer);
       }
 
       writer.write(")");
@@ -162,6 +158,6 @@ final class TypeSwitch extends ResolvedType
    }
 
    private Expression index;
-   private final List types;
+   private final List<ResolvedType> types;
    private int selectedIndex = -1;
 }
