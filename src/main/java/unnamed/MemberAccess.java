@@ -42,9 +42,7 @@ extends UnaryWrapperExpr
         result.analyze();
         result = result.simplify();
 
-        // Callers rely on getting back a node that is checked, simplified and complete.
-        assert FloatCore.checkCodeGen(result.isAnalyzed());
-        assert FloatCore.checkCodeGen(result.isAnalyzed());
+        // Callers rely on getting back a node that is analysed and simplified.
         assert FloatCore.checkCodeGen(result.isAnalyzed());
 
         return result;
@@ -96,7 +94,6 @@ extends UnaryWrapperExpr
         inner.analyze();
 
         Expression newInner = inner.simplify();
-        assert FloatCore.checkCodeGen(newInner.isAnalyzed());
         assert FloatCore.checkCodeGen(newInner.isAnalyzed());
         inner = newInner;
 
@@ -195,7 +192,6 @@ extends UnaryWrapperExpr
         inner = inner.simplify();
 
         assert FloatCore.checkCodeGen(inner.isAnalyzed());
-        assert FloatCore.checkCodeGen(inner.isAnalyzed());
 
         // Expressions converted to a base type are folded by that type's convert.
         if ((inner instanceof ValueExpr)
@@ -222,7 +218,6 @@ extends UnaryWrapperExpr
     public Operand emitValue(final CodeBuilder builder)
             throws IOException, BitcodeException, CompileException, AnalysisException
     {
-        assert FloatCore.checkCodeGen(isAnalyzed());
         assert FloatCore.checkCodeGen(isAnalyzed());
 
         inner.emit(builder);
