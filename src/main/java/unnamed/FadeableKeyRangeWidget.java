@@ -440,39 +440,39 @@ public class FadeableKeyRangeWidget extends PropertyBase
    * ClassCastException.
    */
   @Override
-  public void bindParam( ParamHolder baseO, int p, ValueListener listener )
+  public void bindParam( ParamHolder node, int p, ValueListener listener )
   {
-    this.bindParam( (FadeableKeyRange) baseO, p, listener );
+    this.bindParam( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void linkParam( ParamHolder baseO, int p, ValueListener listener )
+  public void linkParam( ParamHolder node, int p, ValueListener listener )
   {
-    this.linkParam( (FadeableKeyRange) baseO, p, listener );
+    this.linkParam( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void assignParam( ParamHolder baseO, int p, int value )
+  public void assignParam( ParamHolder node, int p, int value )
   {
-    this.assignParam( (FadeableKeyRange) baseO, p, value );
+    this.assignParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public void setParam( ParamHolder baseO, int p, int value )
+  public void setParam( ParamHolder node, int p, int value )
   {
-    this.setParam( (FadeableKeyRange) baseO, p, value );
+    this.setParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public int getParam( ParamHolder baseO, int p )
+  public int getParam( ParamHolder node, int p )
   {
-    return this.getParam( (FadeableKeyRange) baseO, p );
+    return this.getParam( (FadeableKeyRange) node, p );
   }
 
   @Override
-  protected void applyParam( ParamHolder baseO, int p, int value )
+  protected void applyParam( ParamHolder node, int p, int value )
   {
-    this.applyParam( (FadeableKeyRange) baseO, p, value );
+    this.applyParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
@@ -482,90 +482,90 @@ public class FadeableKeyRangeWidget extends PropertyBase
   }
 
   @Override
-  public void linkTarget( ParamTarget relO, int r, ValueListener listener )
+  public void linkTarget( ParamTarget node, int p, ValueListener listener )
   {
-    this.linkTarget( (FadeableKeyRange) relO, r, listener );
+    this.linkTarget( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void connectTarget( ParamTarget relO, int r, ValueListener listener )
+  public void connectTarget( ParamTarget node, int p, ValueListener listener )
   {
-    this.connectTarget( (FadeableKeyRange) relO, r, listener );
+    this.connectTarget( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void assignTarget( ParamTarget relO, int r, double value )
+  public void assignTarget( ParamTarget node, int p, double value )
   {
-    this.assignParam( (FadeableKeyRange) relO, r, value );
+    this.assignParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public void setTarget( ParamTarget relO, int r, double value )
+  public void setTarget( ParamTarget node, int p, double value )
   {
-    this.setParam( (FadeableKeyRange) relO, r, value );
+    this.setParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public double getTarget( ParamTarget relO, int r )
+  public double getTarget( ParamTarget node, int p )
   {
-    return this.getTarget( (FadeableKeyRange) relO, r );
+    return this.getTarget( (FadeableKeyRange) node, p );
   }
 
   @Override
-  protected void applyTarget( ParamTarget relO, int r, double value )
+  protected void applyTarget( ParamTarget node, int p, double value )
   {
-    this.applyTarget( (FadeableKeyRange) relO, r, value );
+    this.applyTarget( (FadeableKeyRange) node, p, value );
   }
 
   /**
    * Integer writes through a ParamRef use the direct field path, so node setters are skipped.
    */
   @Override
-  protected void setInteger( ParamRef baseO, int p, int value )
+  protected void setInteger( ParamRef node, int p, int value )
   {
-    this.applyParam( (FadeableKeyRange) baseO, p, value );
+    this.applyParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public int getInteger( ParamRef baseO, int p )
+  public int getInteger( ParamRef node, int p )
   {
-    return this.getParam( (FadeableKeyRange) baseO, p );
+    return this.getParam( (FadeableKeyRange) node, p );
   }
 
   @Override
-  public void linkHandle( ParamHandle h, int ph, ValueListener listener )
+  public void linkHandle( ParamHandle node, int p, ValueListener listener )
   {
-    this.linkTarget( (FadeableKeyRange) h, ph, listener );
+    this.linkTarget( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void connectHandle( ParamHandle h, int ph, ValueListener listener )
+  public void connectHandle( ParamHandle node, int p, ValueListener listener )
   {
-    this.connectTarget( (FadeableKeyRange) h, ph, listener );
+    this.connectTarget( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void assignHandle( ParamHandle h, int ph, double value )
+  public void assignHandle( ParamHandle node, int p, double value )
   {
-    this.assignParam( (FadeableKeyRange) h, ph, value );
+    this.assignParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public void setHandle( ParamHandle h, int ph, double value )
+  public void setHandle( ParamHandle node, int p, double value )
   {
-    this.setParam( (FadeableKeyRange) h, ph, value );
+    this.setParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  protected void applyHandle( ParamHandle h, int ph, double value )
+  protected void applyHandle( ParamHandle node, int p, double value )
   {
-    this.applyTarget( (FadeableKeyRange) h, ph, value );
+    this.applyTarget( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public double getHandle( ParamHandle h, int ph )
+  public double getHandle( ParamHandle node, int p )
   {
-    return this.getTarget( (FadeableKeyRange) h, ph );
+    return this.getTarget( (FadeableKeyRange) node, p );
   }
 
   /**
@@ -573,39 +573,39 @@ public class FadeableKeyRangeWidget extends PropertyBase
    * changing either side.
    */
   @Override
-  public void setHandleLink( ParamHandle h, int ph, ValueListener listener )
+  public void setHandleLink( ParamHandle node, int p, ValueListener listener )
   {
-    this.bindParam( (FadeableKeyRange) h, ph, listener );
+    this.bindParam( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void unlinkHandle( ParamHandle h, int ph, ValueListener listener )
+  public void unlinkHandle( ParamHandle node, int p, ValueListener listener )
   {
-    this.linkParam( (FadeableKeyRange) h, ph, listener );
+    this.linkParam( (FadeableKeyRange) node, p, listener );
   }
 
   @Override
-  public void assignHandleInt( ParamHandle h, int ph, int value )
+  public void assignHandleInt( ParamHandle node, int p, int value )
   {
-    this.assignParam( (FadeableKeyRange) h, ph, value );
+    this.assignParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public void setHandleInt( ParamHandle h, int ph, int value )
+  public void setHandleInt( ParamHandle node, int p, int value )
   {
-    this.setParam( (FadeableKeyRange) h, ph, value );
+    this.setParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  protected void applyHandleInt( ParamHandle h, int ph, int value )
+  protected void applyHandleInt( ParamHandle node, int p, int value )
   {
-    this.applyParam( (FadeableKeyRange) h, ph, value );
+    this.applyParam( (FadeableKeyRange) node, p, value );
   }
 
   @Override
-  public int getHandleInt( ParamHandle h, int ph )
+  public int getHandleInt( ParamHandle node, int p )
   {
-    return this.getParam( (FadeableKeyRange) h, ph );
+    return this.getParam( (FadeableKeyRange) node, p );
   }
 
   @Override
