@@ -2,5 +2,5 @@
 package com.drarovan.base.io;
 
 /** The indenting text writer (see TextOutput). */
-public class SourceWriter extends CodeWriter {
+public class SourceWriter extends TextWriter {
 }

@@ -3,7 +3,7 @@ package com.drarovan.base.io;
 
 /**
  * Text written into a buffer, line by line, with indentation: each new line starts with the
- * current indentation of four spaces a level. The writer names TextWriter, CodeWriter, SourceWriter
+ * current indentation of four spaces a level. The writer names TextWriter, SourceWriter
  * and IndentingWriter are this writer; make an IndentingWriter.
  */
 public class TextOutput {
